@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.graphics.PointF;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.facemakeup.selfiecamera.beauty.MakeUpCrazyCrossDress.MCrazyCrossBeautyActivity;
+
+/**
+ * Drives the preview image view and forwards every touch event to it.
+ */
+public class CanvasTouchListener implements View.OnTouchListener {
+    final MCrazyCrossBeautyActivity activity;
+
+    public CanvasTouchListener(MCrazyCrossBeautyActivity mCrazyCrossBeautyActivity) {
+        this.activity = mCrazyCrossBeautyActivity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // Masking with 255 removes the pointer index, so 0 is down, 1 up, 2 move, 5 a second
+        // finger down and 6 a finger up.
+        switch (motionEvent.getAction() & 255) {
+            case 0:
+                // The start point must be set here. The single-finger move check reads it and does
+                // not check for null.
+                MCrazyCrossBeautyActivity.setTouchStartPoint(this.activity, new PointF(motionEvent.getX(), motionEvent.getY()));
+                MCrazyCrossBeautyActivity.onTouchDown(this.activity);
+                MCrazyCrossBeautyActivity.getImageView(this.activity).setViewTouchEvent(motionEvent);
+                break;
+            case 1:
+                MCrazyCrossBeautyActivity.setTouchStartPoint(this.activity, (PointF) null);
+                // Cancels the pending touch runnable, so it cannot fire after the finger lifts.
+                MCrazyCrossBeautyActivity.getTouchHandler(this.activity).removeCallbacks(MCrazyCrossBeautyActivity.getTouchRunnable(this.activity));
+                MCrazyCrossBeautyActivity.getImageView(this.activity).setImageBitmap(MCrazyCrossBeautyActivity.getCurrentBitmap(this.activity));
+                MCrazyCrossBeautyActivity.getImageView(this.activity).setViewTouchEvent(motionEvent);
+                break;
+            case 2:
+                // Example: from a start of (100,100), a move to (115,118) is ignored, but
+                // (120,100) counts.
+                if (motionEvent.getPointerCount() == 1) {
+                    // Single-finger moves within 20px of the start point are ignored
+                    if (Math.abs(motionEvent.getX() - MCrazyCrossBeautyActivity.getTouchStartPoint(this.activity).x) >= 20.0f || Math.abs(motionEvent.getY() - MCrazyCrossBeautyActivity.getTouchStartPoint(this.activity).y) >= 20.0f) {
+                        MCrazyCrossBeautyActivity.onTouchMove(this.activity);
+                        MCrazyCrossBeautyActivity.getImageView(this.activity).setImageBitmap(MCrazyCrossBeautyActivity.getCurrentBitmap(this.activity));
+                        MCrazyCrossBeautyActivity.getImageView(this.activity).setViewTouchEvent(motionEvent);
+                    }
+                    break;
+                }
+                // Multi-finger moves are always forwarded, with no distance threshold.
+                MCrazyCrossBeautyActivity.getImageView(this.activity).setViewTouchEvent(motionEvent);
+                MCrazyCrossBeautyActivity.getImageView(this.activity).setImageBitmap(MCrazyCrossBeautyActivity.getCurrentBitmap(this.activity));
+                break;
+            // A second finger going down counts as a move at once.
+            case 5:
+                MCrazyCrossBeautyActivity.onTouchMove(this.activity);
+                MCrazyCrossBeautyActivity.getImageView(this.activity).setImageBitmap(MCrazyCrossBeautyActivity.getCurrentBitmap(this.activity));
+                MCrazyCrossBeautyActivity.getImageView(this.activity).setViewTouchEvent(motionEvent);
+                break;
+            case 6:
+                MCrazyCrossBeautyActivity.getImageView(this.activity).setViewTouchEvent(motionEvent);
+                break;
+            default:
+                MCrazyCrossBeautyActivity.getImageView(this.activity).setViewTouchEvent(motionEvent);
+                break;
+        }
+        // Always consumes the event. Returning false on down would stop later events of the
+        // gesture from arriving.
+        return true;
+    }
+}

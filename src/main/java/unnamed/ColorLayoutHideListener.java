@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.facemakeup.selfiecamera.beauty.MakeUpAdvBottomBarView;
+
+/**
+ * Hides the colour elements view once the layout change ends.
+ */
+public class ColorLayoutHideListener implements ColorLayoutListener {
+    final MakeUpAdvBottomBarView view;
+
+    public ColorLayoutHideListener(MakeUpAdvBottomBarView bottomBarView) {
+        this.view = bottomBarView;
+    }
+
+    @Override
+    public void onEnd() {
+        // 8 is View.GONE, so the view takes no layout space afterwards.
+        this.view.colorElementsView.setVisibility(8);
+    }
+
+    @Override
+    public void onStart() {
+    }
+}

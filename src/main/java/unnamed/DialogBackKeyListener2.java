@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.util.Log;
+import android.view.KeyEvent;
+
+import com.facemakeup.selfiecamera.beauty.MakeUpCrazyCrossDress.MCrazyCrossBeautyActivity;
+
+/**
+ * Treats the back key on the dialog as a request to leave the activity.
+ */
+public class DialogBackKeyListener2 implements DialogInterface.OnKeyListener {
+    final MCrazyCrossBeautyActivity activity;
+
+    public DialogBackKeyListener2(MCrazyCrossBeautyActivity mCrazyCrossBeautyActivity) {
+        this.activity = mCrazyCrossBeautyActivity;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        // 4 is KeyEvent.KEYCODE_BACK.
+        if (i == 4) {
+            Log.v("", "HOME has been pressed yet2");
+            this.activity.finish();
+            if (MCrazyCrossBeautyActivity.getAlertDialog(this.activity) != null) {
+                MCrazyCrossBeautyActivity.getAlertDialog(this.activity).dismiss();
+                MCrazyCrossBeautyActivity.setAlertDialog(this.activity, (AlertDialog) null);
+            }
+        }
+        // Returns false even for back, so the dialog's own key handling still runs.
+        return false;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.facemakeup.selfiecamera.beauty.MakeUpCrazyCrossDress.MCrazyCrossBeautyActivity;
+import com.smax.R;
+
+/**
+ * Logs which tool switch changed, saves the new panel state and hides the panel.
+ */
+public class ToolPanelChangeListener implements ToolPanelListener{
+	final MCrazyCrossBeautyActivity activity;
+	public ToolPanelChangeListener(MCrazyCrossBeautyActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public void onToolPanelChanged(ToolPanel toolPanel) {
+		String item_change = "";
+		boolean item_value = false;
+
+		// Only the first differing switch is logged, checked from fourth to first. If none differ,
+		// an empty name with false is logged.
+		if (MCrazyCrossBeautyActivity.getToolPanel(activity).fourthSwitch != toolPanel.fourthSwitch) {
+			item_change = activity.getResources().getString(
+					R.drawable.abc_list_pressed_holo_light);
+			item_value = toolPanel.fourthSwitch;
+		} else if (MCrazyCrossBeautyActivity.getToolPanel(activity).thirdSwitch != toolPanel.thirdSwitch) {
+			item_change = activity.getResources().getString(
+					R.drawable.abc_textfield_default_mtrl_alpha);
+			item_value = toolPanel.thirdSwitch;
+		} else if (MCrazyCrossBeautyActivity.getToolPanel(activity).secondSwitch != toolPanel.secondSwitch) {
+			item_change = activity.getResources().getString(
+					R.drawable.abc_text_select_handle_right_mtrl_light);
+			item_value = toolPanel.secondSwitch;
+		} else if (MCrazyCrossBeautyActivity.getToolPanel(activity).firstSwitch != toolPanel.firstSwitch) {
+			item_change = activity.getResources().getString(
+					R.drawable.common_google_signin_btn_icon_light_focused);
+			item_value = toolPanel.firstSwitch;
+		}
+
+		// This must come after the comparisons, because afterwards both panels match.
+		MCrazyCrossBeautyActivity.getToolPanel(activity).copyFrom(toolPanel);
+		// The event text is the switch name, a space, and the string for on or off.
+		String flurryString = item_change
+				+ " "
+				+ (item_value ? activity
+						.getResources()
+						.getString(
+								R.drawable.notify_panel_notification_icon_bg)
+						: activity
+								.getResources()
+								.getString(
+										R.drawable.notification_tile_bg)
+
+				);
+		MCrazyCrossBeautyActivity.logFlurryEvent(activity, flurryString);
+		// The panel is hidden after every change.
+		MCrazyCrossBeautyActivity.setToolPanelVisible(activity, false);
+	}
+}
