@@ -62,7 +62,7 @@ public class CellStateUpdateTask implements Runnable {
 			  		// string resources.
 			  		cell.downloadText.setText("下载");
 		  			cell.downloadFlag.setImageResource(R.drawable.down_icon);	
-		  			cell.downloadflagcontent.setBackgroundResource(R.attr.homeLayout);
+		  			cell.downloadflagcontent.setBackgroundResource(R.drawable.homeLayout);
 		  			// The new flag is a per-item boolean in the "seting" preferences keyed by item
 		  			// name. It defaults to true, so unseen items show as new.
 		  			boolean bNewFlag = MakeUpApplication.context.getSharedPreferences("seting",Context.MODE_PRIVATE).getBoolean(info.getName(), true);  
@@ -80,7 +80,7 @@ public class CellStateUpdateTask implements Runnable {
 					cell.downloadText.setText(cell.getResources().getText(R.string.download_saved)); 
 					cell.downloadFlag.setImageResource(R.drawable.saved_flag);
 					cell.downloadFlag.setVisibility(View.GONE);
-					cell.downloadflagcontent.setBackgroundResource(R.attr.icon);
+					cell.downloadflagcontent.setBackgroundResource(R.drawable.icon);
 			  		boolean bNewFlag = MakeUpApplication.context.getSharedPreferences("seting",Context.MODE_PRIVATE).getBoolean(info.getName(), true);  
 			  		if(bNewFlag)
 			  		{
@@ -98,7 +98,7 @@ public class CellStateUpdateTask implements Runnable {
 		  		cell.downloadText.setText(cell.getResources().getText(R.string.download_saved)); 
 		  		cell.downloadFlag.setImageResource(R.drawable.saved_flag);
 		  		cell.downloadFlag.setVisibility(View.GONE);	
-		  		cell.downloadflagcontent.setBackgroundResource(R.attr.icon);	
+		  		cell.downloadflagcontent.setBackgroundResource(R.drawable.icon);	
 		  		String itemVerCode = info.getVersion();
 		  		String verCode = AppUtils.getVersionName(MakeUpApplication.context);
 		  		if(itemVerCode != null && verCode!= null)

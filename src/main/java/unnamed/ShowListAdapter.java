@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public class ShowListAdapter extends BaseAdapter
 {
-	private ArrayList<MaterialInfo>	items		= new ArrayList<MaterialInfo>();
+	private ArrayList<MaterialItemInfo>	items		= new ArrayList<MaterialItemInfo>();
 
 	private ListItemHelper			helper;
 	private int						pageIndex	= 0;
@@ -47,7 +47,7 @@ public class ShowListAdapter extends BaseAdapter
 		if (CrazyCrossDressShowListFragment.getMaterials(fragment) != null && CrazyCrossDressShowListFragment.getMaterials(fragment).size() > position * 2)
 		{
 
-			ArrayList<MaterialInfo> arryList = new ArrayList<MaterialInfo>();
+			ArrayList<MaterialItemInfo> arryList = new ArrayList<MaterialItemInfo>();
 
 			// Collects indices 2p and 2p+1, stopping early at the end. With 5 materials, row 2
 			// holds only index 4.
@@ -56,7 +56,7 @@ public class ShowListAdapter extends BaseAdapter
 			{
 				if ((position * 2) + i < CrazyCrossDressShowListFragment.getMaterials(fragment).size())
 				{
-					arryList.add((MaterialInfo) CrazyCrossDressShowListFragment.getMaterials(fragment).get((position * 2) + i));
+					arryList.add((MaterialItemInfo) CrazyCrossDressShowListFragment.getMaterials(fragment).get((position * 2) + i));
 				}
 				else
 				{

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface MaterialSelectListener
+{
+	void onMaterialSelected(Object obj);
+}
