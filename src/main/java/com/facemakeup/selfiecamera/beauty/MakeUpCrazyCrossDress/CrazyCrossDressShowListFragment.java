@@ -81,7 +81,7 @@ public class CrazyCrossDressShowListFragment extends Fragment implements ListIte
 		info.setDownloading(false);
 		if (getActivity() != null)
 		{
-			Toast.makeText(getActivity(), getString(R.string.download_failed) + info.getName() + " (" + err + ")", Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(), getString(R.string.download_failed, info.getName(), err), Toast.LENGTH_SHORT).show();
 		}
 	}
 

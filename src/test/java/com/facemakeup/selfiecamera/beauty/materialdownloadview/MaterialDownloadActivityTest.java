@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.smax.R;
@@ -19,7 +20,9 @@ import java.util.List;
 
 import materialserver.MaterialServer;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +37,8 @@ import unnamed.MakeUpManager;
 public class MaterialDownloadActivityTest
 {
 	private MaterialServer	server;
+	@Rule
+	public TemporaryFolder	temp	= new TemporaryFolder();
 
 	@After
 	public void stopServer()
@@ -85,6 +90,92 @@ public class MaterialDownloadActivityTest
 		failed.performClick();
 		assertEquals(View.GONE, failed.getVisibility());
 		waitFor(() -> find(activity.getWindow().getDecorView(), MaterialDownloadGroupCell.class).size() == 2);
+	}
+
+	/** A copy of the sample server folder, where a test may change files. */
+	private File serverFolder() throws Exception
+	{
+		File folder = temp.newFolder();
+		for (String name : new String[] {"themeGroupsInfo.json", "MakeupInfo.json", "packages/rose.zip", "packages/pumpkin.zip"})
+		{
+			new File(folder, name).getParentFile().mkdirs();
+			Files.copy(new File(Screens.SAMPLE, name).toPath(), new File(folder, name).toPath());
+		}
+		return folder;
+	}
+
+	/** Opens the Party group's materials, with the groups file saved as the centre saves it. */
+	private List<MaterialDownloadCell> openParty(File folder) throws Exception
+	{
+		server = startServer(folder);
+		Files.copy(new File(folder, "themeGroupsInfo.json").toPath(), new File(root() + "themeGroupsInfo.json").toPath());
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaterialDownloadGroupContentShow.class).putExtra("selectItem", "1");
+		MaterialDownloadGroupContentShow activity = Robolectric.buildActivity(MaterialDownloadGroupContentShow.class, intent).setup().get();
+		waitFor(() -> find(activity.getWindow().getDecorView(), MaterialDownloadCell.class).size() >= 2);
+		return find(activity.getWindow().getDecorView(), MaterialDownloadCell.class);
+	}
+
+	@Test
+	public void showsAGroupsMaterialsTwoARowAndDownloadsOne() throws Exception
+	{
+		List<MaterialDownloadCell> cells = openParty(Screens.SAMPLE);
+		assertEquals(2, cells.size());
+		assertEquals("rose", cells.get(0).nameText.getText().toString());
+		assertEquals("下载", cells.get(0).downloadText.getText().toString());
+		assertEquals(View.VISIBLE, cells.get(0).imgNewFlag.getVisibility());
+		assertEquals("natural", cells.get(1).nameText.getText().toString());
+		assertEquals("Saved", cells.get(1).downloadText.getText().toString());
+
+		cells.get(0).performClick();
+		waitFor(() -> "Saved".equals(cells.get(0).downloadText.getText().toString()));
+		assertTrue(new File(root() + "makeupconfig/theme/rose/config.json").isFile());
+		assertEquals(View.INVISIBLE, cells.get(0).progressBar.getVisibility());
+	}
+
+	@Test
+	public void aBrokenOrMissingPackageIsReported() throws Exception
+	{
+		File folder = serverFolder();
+		Files.write(new File(folder, "packages/rose.zip").toPath(), "not a zip".getBytes());
+		MaterialDownloadCell rose = openParty(folder).get(0);
+		rose.performClick();
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("Download failed: rose (DataError)", ShadowToast.getTextOfLatestToast());
+		assertFalse(new File(root() + "makeupconfig/theme/rose").exists());
+		assertEquals(View.INVISIBLE, rose.progressBar.getVisibility());
+
+		new File(folder, "packages/rose.zip").delete();
+		rose.performClick();
+		waitFor(() -> ShadowToast.shownToastCount() == 2);
+		assertEquals("Download failed: rose (NetworkError)", ShadowToast.getTextOfLatestToast());
+		assertEquals("下载", rose.downloadText.getText().toString());
+	}
+
+	@Test
+	public void configRefreshPrunesWhatTheServerDropped() throws Exception
+	{
+		File folder = serverFolder();
+		String dropped = new String(Files.readAllBytes(new File(folder, "MakeupInfo.json").toPath())).replaceAll(",\\s*\\{\"id\": 102[^}]*}", "");
+		Files.write(new File(folder, "MakeupInfo.json").toPath(), dropped.getBytes());
+		Files.copy(new File(Screens.SAMPLE, "MakeupInfo.json").toPath(), new File(root() + "MakeupInfo.json").toPath());
+		for (String name : new String[] {"rose", "natural"})
+		{
+			new File(root() + "makeupconfig/theme/" + name).mkdirs();
+			Files.write(new File(root() + "makeupconfig/theme/" + name + "/config.json").toPath(), "{}".getBytes());
+		}
+		server = startServer(folder);
+		Robolectric.setupActivity(MaterialDownloadActivity.class);
+		File local = new File(root() + "MakeupInfo.json");
+		waitFor(() -> !new File(root() + "makeupconfig/theme/natural").exists());
+		assertTrue(new File(root() + "makeupconfig/theme/rose/config.json").exists());
+		waitFor(() -> local.length() == new File(folder, "MakeupInfo.json").length());
+	}
+
+	@Test
+	public void aMissingLocalConfigIsSavedWithoutPruning() throws Exception
+	{
+		openCentre();
+		waitFor(() -> MakeUpManager.getInstance().hasFile("MakeupInfo.json"));
 	}
 
 	@Test
