@@ -17,7 +17,7 @@ class ApplyLoadedRunnable implements Runnable {
 
     @Override
     public void run() {
-        FotoMakeupAdvanceActivity.getResetButton(loader.touchListener.activity).setBackgroundResource(R.attr.smax_bottomEnabled);
+        FotoMakeupAdvanceActivity.getResetButton(loader.touchListener.activity).setBackgroundResource(R.drawable.smax_bottomEnabled);
         FotoMakeupAdvanceActivity.updateControls(loader.touchListener.activity);
         FotoMakeupAdvanceActivity.finishProcessing(loader.touchListener.activity);
     }

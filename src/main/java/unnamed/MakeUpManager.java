@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+
 import com.instabeauty.application.MakeUpApplication;
 
 import org.json.JSONArray;
@@ -8,6 +10,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -18,6 +21,21 @@ import java.util.ArrayList;
 public class MakeUpManager
 {
 	private static MakeUpManager	instance;
+	private ArrayList<TypeInfo>		types;
+	private ArrayList<MakeUpLook>	looks;
+
+	/** One makeup type of the data that ships with the app (assets/makeup.json). */
+	public static class TypeInfo
+	{
+		public FilterInfo					type;
+		public String						name;
+		/** Items of the type come in a colour chosen from its colour row. */
+		public boolean						withColor;
+		/** The type's items are its colours. */
+		public boolean						colorOnly;
+		public final ArrayList<ColorItem>	colors	= new ArrayList<ColorItem>();
+		public final ArrayList<ItemData>	items	= new ArrayList<ItemData>();
+	}
 
 	public static synchronized MakeUpManager getInstance()
 	{
@@ -61,6 +79,124 @@ public class MakeUpManager
 			groups.clear();
 		}
 		return groups;
+	}
+
+	public synchronized ArrayList<TypeInfo> getTypes()
+	{
+		if (types == null)
+		{
+			load();
+		}
+		return types;
+	}
+
+	public ArrayList<MakeUpLook> getLooks()
+	{
+		getTypes();
+		return looks;
+	}
+
+	private void load()
+	{
+		types = new ArrayList<TypeInfo>();
+		looks = new ArrayList<MakeUpLook>();
+		try (InputStream in = MakeUpApplication.context.getAssets().open("makeup.json"))
+		{
+			JSONObject json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			JSONArray typeArray = json.getJSONArray("types");
+			for (int i = 0; i < typeArray.length(); i++)
+			{
+				JSONObject jsonType = typeArray.getJSONObject(i);
+				TypeInfo info = new TypeInfo();
+				info.type = FilterInfo.valueOf(jsonType.getString("type"));
+				info.name = jsonType.getString("name");
+				info.withColor = jsonType.optBoolean("withColor", false);
+				info.colorOnly = jsonType.optBoolean("colorOnly", false);
+				JSONArray colors = jsonType.optJSONArray("colors");
+				for (int j = 0; colors != null && j < colors.length(); j++)
+				{
+					ColorItem color = new ColorItem();
+					color.id = colors.getJSONObject(j).getString("id");
+					color.color = Color.parseColor(colors.getJSONObject(j).getString("color"));
+					info.colors.add(color);
+				}
+				JSONArray items = jsonType.optJSONArray("items");
+				for (int j = 0; items != null && j < items.length(); j++)
+				{
+					JSONObject item = items.getJSONObject(j);
+					info.items.add(new ItemData(item.getString("id"), item.optString("colorId", null), item.getString("name"), item.optString("zh_CN"), item.optString("zh_TW")));
+				}
+				types.add(info);
+			}
+			JSONArray lookArray = json.getJSONArray("looks");
+			for (int i = 0; i < lookArray.length(); i++)
+			{
+				MakeUpLook look = new MakeUpLook();
+				look.id = lookArray.getJSONObject(i).getString("id");
+				look.name = lookArray.getJSONObject(i).getString("name");
+				JSONArray elements = lookArray.getJSONObject(i).getJSONArray("elements");
+				for (int j = 0; j < elements.length(); j++)
+				{
+					EditItem item = new EditItem();
+					item.type = FilterInfo.valueOf(elements.getJSONObject(j).getString("type"));
+					item.itemId = elements.getJSONObject(j).optString("itemId", null);
+					item.colorId = elements.getJSONObject(j).getString("colorId");
+					look.elements.add(item);
+					look.components.add(item.type.name());
+				}
+				looks.add(look);
+			}
+		}
+		catch (IOException | JSONException e)
+		{
+			throw new IllegalStateException("assets/makeup.json cannot be read", e);
+		}
+	}
+
+	/** The colour of the type with the id, or null when it has none such. */
+	public ColorItem findColor(String colorId, FilterInfo type)
+	{
+		for (TypeInfo info : getTypes())
+		{
+			for (ColorItem color : info.colors)
+			{
+				if (info.type == type && color.id.equals(colorId))
+				{
+					return color;
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Gives the item the colour. Lips and brows are painted at the strength of their extra type:
+	 * 0 plain, 1 deep, 2 light, 3 full.
+	 */
+	public void fillColor(EditItem item, ColorItem color, FilterInfo type, int extraType)
+	{
+		item.type = type;
+		item.region = type.getTypeValue();
+		item.colorId = color.id;
+		item.color = color.color;
+		item.strength = type == FilterInfo.LIP || type == FilterInfo.EYEBROW ? EXTRA_STRENGTHS[extraType % 4] : EXTRA_STRENGTHS[0];
+	}
+
+	private static final float[]	EXTRA_STRENGTHS	= {.55f, .75f, .35f, .9f};
+
+	public void fillItem(EditItem item, ItemData data, FilterInfo type)
+	{
+		item.type = type;
+		item.region = type.getTypeValue();
+		item.itemId = data.id;
+		item.name = data.getDefaultName();
+	}
+
+	/** Fills the item in the one colour that it comes in. */
+	public void fillItemNoColor(EditItem item, ItemData data, FilterInfo type)
+	{
+		fillColor(item, findColor(data.colorId, type), type, 0);
+		fillItem(item, data, type);
 	}
 
 	/** Whether the material's package has been unpacked into its folder. */

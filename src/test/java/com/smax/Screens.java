@@ -2,11 +2,20 @@ package com.smax;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +32,50 @@ public final class Screens
 	public static MaterialServer startServer(File folder) throws Exception
 	{
 		return new MaterialServer(RuntimeEnvironment.getApplication().getString(R.string.material_server), folder);
+	}
+
+	/** The face box of photo(): skin-coloured on blue. */
+	public static final Rect	FACE	= new Rect(50, 40, 150, 180);
+
+	/** Writes a 200x240 PNG, with a skin-coloured face box unless faceless, and gives its Uri. */
+	public static Uri photo(File folder, boolean face) throws Exception
+	{
+		Bitmap bitmap = Bitmap.createBitmap(200, 240, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(0xFF3050A0);
+		if (face)
+		{
+			new Canvas(bitmap).drawRect(FACE, paint(0xFFE0AC8C));
+		}
+		File file = new File(folder, "photo" + System.nanoTime() + ".png");
+		try (FileOutputStream out = new FileOutputStream(file))
+		{
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return Uri.fromFile(file);
+	}
+
+	private static Paint paint(int color)
+	{
+		Paint paint = new Paint();
+		paint.setColor(color);
+		return paint;
+	}
+
+	/** Lets the screen's animations play for the time, drawing it as the device would. */
+	public static void frames(Activity activity, int millis)
+	{
+		Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+		for (int t = 0; t <= millis; t += 16)
+		{
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			activity.getWindow().getDecorView().draw(canvas);
+		}
+	}
+
+	/** The bitmap that an image view shows. */
+	public static Bitmap shown(ImageView view)
+	{
+		return ((BitmapDrawable) view.getDrawable()).getBitmap();
 	}
 
 	/** Runs the main looper until the condition holds; fails after ten seconds. */

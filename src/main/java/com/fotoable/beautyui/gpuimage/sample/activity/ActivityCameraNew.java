@@ -1,0 +1,7 @@
+package com.fotoable.beautyui.gpuimage.sample.activity;
+
+public class ActivityCameraNew
+{
+	/** The extra that tells the share screen where its picture came from. */
+	public static final String	EXTRA_SHARE_VALUE	= "share_value";
+}
