@@ -3,6 +3,7 @@ package com.smax;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -23,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import materialserver.MaterialServer;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** What the tests and the launcher share: the material server, waiting, and finding views. */
 public final class Screens
@@ -70,6 +72,13 @@ public final class Screens
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
 			activity.getWindow().getDecorView().draw(canvas);
 		}
+	}
+
+	/** Taps a button of the latest alert dialog. */
+	public static void tapDialog(int which)
+	{
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The bitmap that an image view shows. */

@@ -11,13 +11,26 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Button;
 
 import com.smax.R;
 import com.smax.Screens;
+
+import java.io.File;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,5 +115,163 @@ public class FotoMakeupAdvanceActivityTest
 		activity.findViewById(R.id.reset_all).performClick();
 		Bitmap none = shownAfterWork(activity, four);
 		assertTrue(none.sameAs(original.copy(Bitmap.Config.ARGB_8888, false)));
+	}
+
+	@Test
+	public void theSeekBarSetsTheThirdStrengthUnscaled() throws Exception
+	{
+		FotoMakeupAdvanceActivity activity = open(new Intent());
+		SeekBar seekBar = FotoMakeupAdvanceActivity.getStrengthSeekBar(activity);
+		seekBar.setProgress(80);
+		shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+		find(activity.findViewById(R.id.adjust_scroll), Button.class).get(0).performClick();
+		FotoMakeupAdvanceActivity.getStylePanel(activity).findViewWithTag(1).performClick();
+		Bitmap shown = shownAfterWork(activity, FotoMakeupAdvanceActivity.getOriginalBitmap(activity));
+		// the eyeshadow part, painted at a strength of 80, is the style's colour itself
+		assertEquals(0xFF8D6E63, shown.getPixel(FACE.centerX(), FACE.top + (int) (FACE.height() * .32f)));
+	}
+
+	@Test
+	public void anEffectIsAppliedOnTheMakeupTab() throws Exception
+	{
+		FotoMakeupAdvanceActivity activity = open(new Intent());
+		Bitmap original = FotoMakeupAdvanceActivity.getOriginalBitmap(activity);
+		FotoMakeupAdvanceActivity.getSecondTabView(activity).performClick();
+		find(activity.findViewById(R.id.effect_row), Button.class).get(1).performClick();
+		Bitmap shown = shownAfterWork(activity, original);
+		assertMadeUp(original, shown);
+		assertTrue(shown == FotoMakeupAdvanceActivity.getCurrentBitmap(activity));
+	}
+
+	@Test
+	public void tabsSwapPanels() throws Exception
+	{
+		FotoMakeupAdvanceActivity activity = open(new Intent());
+		View first = FotoMakeupAdvanceActivity.getFirstPanel(activity), second = FotoMakeupAdvanceActivity.getSecondPanel(activity);
+		FotoMakeupAdvanceActivity.getSecondTabView(activity).performClick();
+		assertEquals(View.GONE, first.getVisibility());
+		assertEquals(View.VISIBLE, second.getVisibility());
+		FotoMakeupAdvanceActivity.getFirstTabView(activity).performClick();
+		frames(activity, 400);
+		assertEquals(View.VISIBLE, first.getVisibility());
+		assertEquals(View.VISIBLE, FotoMakeupAdvanceActivity.getSecondExtraPanel(activity).getVisibility());
+		assertEquals(View.GONE, second.getVisibility());
+		assertEquals(activity.getColor(R.color.tab_selected), FotoMakeupAdvanceActivity.getFirstTabView(activity).getCurrentTextColor());
+		assertTrue(activity.firstTabSelected);
+	}
+
+	@Test
+	public void theToolbarTogglesTheToolsAndAToolIsReported() throws Exception
+	{
+		FotoMakeupAdvanceActivity activity = open(new Intent());
+		View tools = activity.findViewById(R.id.adjust_scroll);
+		activity.findViewById(R.id.toolbar_button).performClick();
+		assertEquals(View.GONE, tools.getVisibility());
+		activity.findViewById(R.id.toolbar_button).performClick();
+		assertEquals(View.VISIBLE, tools.getVisibility());
+		find(tools, Button.class).get(0).performClick();
+		assertEquals(View.VISIBLE, FotoMakeupAdvanceActivity.getStylePanel(activity).getVisibility());
+	}
+
+	@Test
+	public void clearingMakeupLeavesAResetPendingThatAStyleOrAnOutsidePressEnds() throws Exception
+	{
+		FotoMakeupAdvanceActivity activity = open(new Intent());
+		Bitmap original = FotoMakeupAdvanceActivity.getOriginalBitmap(activity);
+		activity.findViewById(R.id.preset_one).performClick();
+		shownAfterWork(activity, original);
+		activity.findViewById(R.id.reset_button).performClick();
+		Screens.tapDialog(AlertDialog.BUTTON_POSITIVE);
+		assertTrue(original == shown(FotoMakeupAdvanceActivity.getImageView(activity)));
+		assertTrue(FotoMakeupAdvanceActivity.isResetPending(activity));
+		assertTrue(FotoMakeupAdvanceActivity.getAlertDialog(activity) == null);
+
+		// a press outside the tiles, with style 0 current, reloads the defaults
+		find(activity.findViewById(R.id.adjust_scroll), Button.class).get(0).performClick();
+		View panel = FotoMakeupAdvanceActivity.getStylePanel(activity);
+		// a press inside a tile's bounds is left to the tile
+		assertFalse(shadowOf(panel).getOnTouchListener().onTouch(panel, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0)));
+		assertTrue(FotoMakeupAdvanceActivity.isResetPending(activity));
+		panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 500, 0));
+		waitFor(() -> !FotoMakeupAdvanceActivity.isResetPending(activity));
+		waitFor(() -> FotoMakeupAdvanceActivity.getResetButton(activity).getBackground() instanceof ColorDrawable);
+		frames(activity, 400);
+		assertEquals(View.GONE, panel.getVisibility());
+		assertTrue(original == shown(FotoMakeupAdvanceActivity.getImageView(activity)));
+	}
+
+	@Test
+	public void aStyleTapWithAResetPendingOnlyRestoresTheControls() throws Exception
+	{
+		FotoMakeupAdvanceActivity activity = open(new Intent());
+		FotoMakeupAdvanceActivity.clearMakeup(activity);
+		find(activity.findViewById(R.id.adjust_scroll), Button.class).get(0).performClick();
+		FotoMakeupAdvanceActivity.getStylePanel(activity).findViewWithTag(0).performClick();
+		waitFor(() -> !FotoMakeupAdvanceActivity.isResetPending(activity));
+		assertTrue(FotoMakeupAdvanceActivity.getResetButton(activity).isSelected());
+		assertEquals(40, FotoMakeupAdvanceActivity.getStrengthSeekBar(activity).getProgress());
+	}
+
+	@Test
+	public void leavingAsksFirstAndTheBackKeyLeavesToo() throws Exception
+	{
+		FotoMakeupAdvanceActivity activity = open(new Intent());
+		activity.onBackPressed();
+		Screens.tapDialog(AlertDialog.BUTTON_POSITIVE);
+		assertTrue(activity.isFinishing());
+
+		FotoMakeupAdvanceActivity other = open(new Intent());
+		other.onBackPressed();
+		ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(other.isFinishing());
+		assertTrue(FotoMakeupAdvanceActivity.getAlertDialog(other) == null);
+	}
+
+	@Test
+	public void savesAJpegToTheCallersUri() throws Exception
+	{
+		File out = new File(temp.getRoot(), "out.jpg");
+		FotoMakeupAdvanceActivity activity = open(new Intent().putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(out)));
+		activity.findViewById(R.id.save_button).performClick();
+		waitFor(activity::isFinishing);
+		assertEquals(1244, shadowOf(activity).getResultCode());
+		assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra(FotoMakeupAdvanceActivity.EXTRA_SAVE_SUCCESS, false));
+		assertEquals(200, BitmapFactory.decodeFile(out.getPath()).getWidth());
+
+		FotoMakeupAdvanceActivity failing = open(new Intent().putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(out, "no/such.jpg"))));
+		failing.findViewById(R.id.save_button).performClick();
+		waitFor(failing::isFinishing);
+		assertFalse(shadowOf(failing).getResultIntent().getBooleanExtra(FotoMakeupAdvanceActivity.EXTRA_SAVE_SUCCESS, true));
+	}
+
+	@Test
+	public void savesAndSharesOrReturnsTheUri() throws Exception
+	{
+		FotoMakeupAdvanceActivity activity = open(new Intent());
+		activity.findViewById(R.id.save_button).performClick();
+		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		Intent share = shadowOf(activity).getNextStartedActivity();
+		assertEquals("com.fotoable.fotobeauty.NewPhotoShareActivity", share.getComponent().getClassName());
+		assertEquals(200, BitmapFactory.decodeFile(share.getStringExtra("image_file_path")).getWidth());
+
+		FotoMakeupAdvanceActivity caller = open(new Intent());
+		shadowOf(caller).setCallingActivity(new ComponentName("x", "x.Caller"));
+		caller.findViewById(R.id.save_button).performClick();
+		waitFor(caller::isFinishing);
+		assertEquals(Activity.RESULT_OK, shadowOf(caller).getResultCode());
+		assertTrue(shadowOf(caller).getResultIntent().getStringExtra(FotoMakeupAdvanceActivity.EXTRA_RESULT_URI).startsWith("file:"));
+	}
+
+	@Test
+	public void aFailedSaveToTheGalleryIsReported() throws Exception
+	{
+		FotoMakeupAdvanceActivity activity = open(new Intent());
+		File pictures = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+		pictures.delete();
+		pictures.createNewFile();
+		activity.findViewById(R.id.save_button).performClick();
+		waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("Saving failed", ShadowToast.getTextOfLatestToast());
+		assertFalse(activity.isFinishing());
 	}
 }
