@@ -190,6 +190,7 @@ public class FotoMakeupAdvanceActivityTest
 		find(activity.findViewById(R.id.adjust_scroll), Button.class).get(0).performClick();
 		View panel = FotoMakeupAdvanceActivity.getStylePanel(activity);
 		// a press inside a tile's bounds is left to the tile
+		frames(activity, 16);
 		assertFalse(shadowOf(panel).getOnTouchListener().onTouch(panel, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0)));
 		assertTrue(FotoMakeupAdvanceActivity.isResetPending(activity));
 		panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 500, 0));
