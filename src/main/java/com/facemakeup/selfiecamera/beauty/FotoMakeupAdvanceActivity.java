@@ -157,6 +157,7 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 			((LinearLayout) findViewById(R.id.effect_row)).addView(button);
 		}
 		firstTab.setSelected(true);
+		updateControls(this);
 
 		originalBitmap = decode(getIntent().getData());
 		if (originalBitmap == null)
@@ -173,7 +174,6 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 		executor.execute(() -> {
 			engine.setBitmap(sourceBitmap);
 			engine.loadModels(getAssets(), sourceBitmap);
-			engine.selectStyle(selectedStyle);
 			runOnUiThread(() -> {
 				touchViewReady = true;
 				imageView.changeTouchHandleResult(true);
@@ -422,6 +422,7 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 	/** Paints the style at the editor's strengths, and the items, on a copy of the original. */
 	public static void renderStyle(FotoMakeupAdvanceActivity a)
 	{
+		a.engine.selectStyle(a.selectedStyle);
 		a.engine.setEffect(new MakeupParams(a.strengths), null);
 		Bitmap bitmap = a.originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
 		a.engine.setBitmap(bitmap);
