@@ -18,6 +18,10 @@ public class FaceDetector
 	protected Bitmap					bitmap;
 	protected Rect						face;
 	protected final ArrayList<EditItem>	items	= new ArrayList<EditItem>();
+	/** How much of each part's box is painted, about its centre. */
+	protected float						partScale	= 1;
+	/** What every item's strength is multiplied by. */
+	protected float						alpha		= 1;
 
 	/** Finds the face on the bitmap and paints the items into it. */
 	public void setBitmap(Bitmap bitmap)
@@ -86,7 +90,7 @@ public class FaceDetector
 		{
 			for (EditItem item : items)
 			{
-				paintPart(target, item.region, item.color, item.strength);
+				paintPart(target, item.region, item.color, item.strength * alpha);
 			}
 		}
 	}
@@ -96,8 +100,9 @@ public class FaceDetector
 	{
 		float alpha = Math.max(0, Math.min(1, strength));
 		float[] part = PARTS[Math.abs(region) % PARTS.length];
-		Rect r = new Rect(face.left + (int) (face.width() * part[0]), face.top + (int) (face.height() * part[1]),
-				face.left + (int) (face.width() * part[2]), face.top + (int) (face.height() * part[3]));
+		float cx = (part[0] + part[2]) / 2, cy = (part[1] + part[3]) / 2, hw = (part[2] - part[0]) * partScale / 2, hh = (part[3] - part[1]) * partScale / 2;
+		Rect r = new Rect(face.left + (int) (face.width() * (cx - hw)), face.top + (int) (face.height() * (cy - hh)),
+				face.left + (int) (face.width() * (cx + hw)), face.top + (int) (face.height() * (cy + hh)));
 		if (alpha == 0 || !r.intersect(0, 0, target.getWidth(), target.getHeight()))
 		{
 			return;

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.instabeauty.application.MakeUpApplication;
 
 public class AppUtils
 {
@@ -16,5 +20,17 @@ public class AppUtils
 		{
 			return null;
 		}
+	}
+
+	public static boolean isNetworkAvailable(Context context)
+	{
+		NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
+
+	/** Whether the user turned the logo off, in the "setting" preferences. */
+	public static boolean isLogoDisabled()
+	{
+		return MakeUpApplication.context.getSharedPreferences("setting", Context.MODE_PRIVATE).getBoolean("logoDisabled", false);
 	}
 }

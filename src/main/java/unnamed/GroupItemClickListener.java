@@ -40,8 +40,8 @@ public class GroupItemClickListener implements View.OnClickListener
 
             if (groupScrollView.mListener != null)
             {
-                // The item must be a ThemeGroup. Its group id is passed on as a string.
-                groupScrollView.mListener.onGroupSelected("" + ((ThemeGroup) item).getGroupId());
+                // The item must be a MaterialGroupInfo. Its group id is passed on as a string.
+                groupScrollView.mListener.onGroupSelected("" + ((MaterialGroupInfo) item).getGroupId());
             }
         }
     }

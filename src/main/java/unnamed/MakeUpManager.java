@@ -199,6 +199,44 @@ public class MakeUpManager
 		fillItem(item, data, type);
 	}
 
+	/**
+	 * A theme's items, from the config.json of its unpacked folder, or of the app's assets for a
+	 * theme that ships with the app. None when the theme is unknown or its config unreadable.
+	 */
+	public ArrayList<EditItem> getThemeItems(String name)
+	{
+		ArrayList<EditItem> items = new ArrayList<EditItem>();
+		for (MaterialGroupInfo group : getGroupList())
+		{
+			for (MaterialItemInfo info : group.getItems())
+			{
+				if (info.getName().equals(name) && items.isEmpty())
+				{
+					File config = new File(info.getDownloadTarget() + name + "/config.json");
+					try (InputStream in = config.isFile() ? Files.newInputStream(config.toPath())
+							: MakeUpApplication.context.getAssets().open("makeupconfig/" + info.getFolder() + "/" + name + "/config.json"))
+					{
+						JSONArray array = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("items");
+						for (int i = 0; i < array.length(); i++)
+						{
+							EditItem item = new EditItem();
+							item.type = FilterInfo.valueOf(array.getJSONObject(i).getString("type").toUpperCase(java.util.Locale.ROOT));
+							item.region = item.type.getTypeValue();
+							item.color = Color.parseColor(array.getJSONObject(i).getString("color"));
+							item.name = name;
+							items.add(item);
+						}
+					}
+					catch (IOException | JSONException | IllegalArgumentException e)
+					{
+						items.clear();
+					}
+				}
+			}
+		}
+		return items;
+	}
+
 	/** Whether the material's package has been unpacked into its folder. */
 	public boolean isDownloaded(MaterialItemInfo info)
 	{

@@ -21,20 +21,20 @@ public class SaveScreenshotTask implements Runnable {
 
     @Override
     public void run() {
-        File file = FileUtil.saveToFile(MCrazyCrossBeautyActivity.buildOutputBitmap(this.activity, MCrazyCrossBeautyActivity.getCurrentBitmap(this.activity)));
+        File file = FileUtil.saveBitmap(MCrazyCrossBeautyActivity.buildOutputBitmap(this.activity, MCrazyCrossBeautyActivity.getCurrentBitmap(this.activity)));
         // A null file means the save failed. Only the error task runs.
         if (file == null) {
             this.activity.runOnUiThread(new ShowSaveErrorTask(this));
             return;
         }
         // The dimensions are halved with integer division, e.g. 1081x721 gives 540x360.
-        Bitmap thumbnail = BitmapUtil.reduceQuality(BitmapUtil.scale(this.bitmap, this.bitmap.getWidth() / 2, this.bitmap.getHeight() / 2), 50);
+        Bitmap thumbnail = BitmapUtil.compressQuality(BitmapUtil.scale(this.bitmap, this.bitmap.getWidth() / 2, this.bitmap.getHeight() / 2), 50);
         try {
             // Failures here are ignored, so analytics never blocks the save.
-            Analytics.getInstance().record("screenshot", thumbnail);
+            Analytics.getInstance().putImage("screenshot", thumbnail);
         } catch (Exception e) {
         }
-        FileUtil.addToGallery(file.getAbsolutePath(), this.activity);
+        FileUtil.registerFile(file.getAbsolutePath(), this.activity);
         Uri fromFile = Uri.fromFile(file);
         String absolutePath = file.getAbsolutePath();
         this.activity.runOnUiThread(new ShareResultTask(this, absolutePath, fromFile));

@@ -19,9 +19,9 @@ class ThemeDownloadCallback implements MaterialDownloadListener
 {
 	final ThemeItemClickListener		owner;
 	final View							view;
-	final MaterialInfo					material;
+	final MaterialItemInfo					material;
 
-	ThemeDownloadCallback(ThemeItemClickListener owner, View view, MaterialInfo material)
+	ThemeDownloadCallback(ThemeItemClickListener owner, View view, MaterialItemInfo material)
 	{
 		this.owner = owner;
 		this.view = view;
@@ -29,27 +29,27 @@ class ThemeDownloadCallback implements MaterialDownloadListener
 	}
 
 	@Override
-	public void onDownloadStart(Object id)
+	public void downloadStart(Object id)
 	{
 		((CrazyCrossThemeDetailItemView) view).setDownloadFlag(4);
 		((CrazyCrossThemeDetailItemView) view).showOrhiddenProgressBar(View.VISIBLE);
 	}
 
 	@Override
-	public void onDownloadFailed(Object id, ErrorCode errorCode)
+	public void downloadFailed(Object id, ErrorCode errorCode)
 	{
 		((CrazyCrossThemeDetailItemView) view).setDownloadFlag(0);
 		((CrazyCrossThemeDetailItemView) view).showOrhiddenProgressBar(View.INVISIBLE);
 	}
 
 	@Override
-	public void onDownloadProgress(Object id, float progress)
+	public void downloadProgress(Object id, float progress)
 	{
 		((CrazyCrossThemeDetailItemView) view).setProgressBarProgress((int) (100 * progress));
 	}
 
 	@Override
-	public void onDownloadFinish(Object id)
+	public void downloadFinished(Object id)
 	{
 		// Marks the material as local, so later clicks take the local branch with no network
 		// check.

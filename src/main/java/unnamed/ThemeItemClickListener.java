@@ -28,7 +28,7 @@ public class ThemeItemClickListener implements View.OnClickListener, RewardHandl
 	 * These hold the last material and view passed to checkRewardAndDownload, so onRewarded can
 	 * resume that download after the reward dialog.
 	 */
-	MaterialInfo							currentMaterial;
+	MaterialItemInfo							currentMaterial;
 	View									view;
 
 	public ThemeItemClickListener(CrazyCrossDressDetailScrollView detailScrollView, String t_name)
@@ -40,7 +40,7 @@ public class ThemeItemClickListener implements View.OnClickListener, RewardHandl
 	@Override
 	public void onClick(View v)
 	{
-		MaterialInfo downloadInfo = (MaterialInfo) v.getTag();
+		MaterialItemInfo downloadInfo = (MaterialItemInfo) v.getTag();
 		if (downloadInfo.isOnline())
 		{
 			// Every online item, downloaded or not, needs the network before any other check runs.
@@ -179,7 +179,7 @@ public class ThemeItemClickListener implements View.OnClickListener, RewardHandl
 		}
 	}
 
-	private void checkRewardAndDownload(View v, MaterialInfo downloadInfo)
+	private void checkRewardAndDownload(View v, MaterialItemInfo downloadInfo)
 	{
 
 		Log.i("RewardHandler2", "downloadInfo");
@@ -203,7 +203,7 @@ public class ThemeItemClickListener implements View.OnClickListener, RewardHandl
 		}
 	}
 
-	private void showRewardDialog(View v, MaterialInfo downloadInfo)
+	private void showRewardDialog(View v, MaterialItemInfo downloadInfo)
 	{
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.scrollView.getContext());
 		int rw_counter = sharedPreferences.getInt("rw_counter", 0);
@@ -233,7 +233,7 @@ public class ThemeItemClickListener implements View.OnClickListener, RewardHandl
 		startDownload(view, currentMaterial);
 	}
 
-	private void startDownload(View v, MaterialInfo downloadInfo)
+	private void startDownload(View v, MaterialItemInfo downloadInfo)
 	{
 		MaterialDownloadManager.getInstance().download(MakeUpApplication.instance, downloadInfo.getDownloadUrl(), downloadInfo.getDownloadTarget(), downloadInfo.getName(),
 				new ThemeDownloadCallback(this, v, downloadInfo));

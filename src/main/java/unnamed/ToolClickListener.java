@@ -20,13 +20,13 @@ public class ToolClickListener implements View.OnClickListener {
         // The first id goes to the primary tool. The next two both go to the secondary tool. Any
         // other id is ignored.
         switch (view.getId()) {
-            case R.style.Base_Widget_AppCompat_TextView_SpinnerItem:
+            case R.id.Base_Widget_AppCompat_TextView_SpinnerItem:
                 MCrazyCrossBeautyActivity.onPrimaryToolClick(this.activity);
                 return;
-            case R.style.Platform_ThemeOverlay_AppCompat_Dark:
+            case R.id.Platform_ThemeOverlay_AppCompat_Dark:
                 MCrazyCrossBeautyActivity.onSecondaryToolClick(this.activity);
                 return;
-            case R.style.Platform_V21_AppCompat_Light:
+            case R.id.Platform_V21_AppCompat_Light:
                 MCrazyCrossBeautyActivity.onSecondaryToolClick(this.activity);
                 return;
             default:

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import materialserver.MaterialServer;
+import org.junit.Assert;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,6 +64,14 @@ public final class Screens
 		return paint;
 	}
 
+	/** Asserts that the photo is made up inside the face box and untouched outside it. */
+	public static void assertMadeUp(Bitmap original, Bitmap shown)
+	{
+		Assert.assertEquals(original.getPixel(10, 10), shown.getPixel(10, 10));
+		Assert.assertEquals(original.getPixel(FACE.right + 5, FACE.bottom + 5), shown.getPixel(FACE.right + 5, FACE.bottom + 5));
+		Assert.assertNotEquals(original.getPixel(FACE.centerX(), FACE.top + 10), shown.getPixel(FACE.centerX(), FACE.top + 10));
+	}
+
 	/** Lets the screen's animations play for the time, drawing it as the device would. */
 	public static void frames(Activity activity, int millis)
 	{
@@ -72,6 +81,7 @@ public final class Screens
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
 			activity.getWindow().getDecorView().draw(canvas);
 		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Taps a button of the latest alert dialog. */

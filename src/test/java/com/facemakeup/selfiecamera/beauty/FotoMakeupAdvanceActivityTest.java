@@ -1,6 +1,7 @@
 package com.facemakeup.selfiecamera.beauty;
 
 import static com.smax.Screens.FACE;
+import static com.smax.Screens.assertMadeUp;
 import static com.smax.Screens.find;
 import static com.smax.Screens.frames;
 import static com.smax.Screens.shown;
@@ -63,14 +64,6 @@ public class FotoMakeupAdvanceActivityTest
 	{
 		waitFor(() -> shown(FotoMakeupAdvanceActivity.getImageView(activity)) != before);
 		return shown(FotoMakeupAdvanceActivity.getImageView(activity));
-	}
-
-	/** Asserts that the photo is made up inside the face box and untouched outside it. */
-	static void assertMadeUp(Bitmap original, Bitmap shown)
-	{
-		assertEquals(original.getPixel(10, 10), shown.getPixel(10, 10));
-		assertEquals(original.getPixel(FACE.right + 5, FACE.bottom + 5), shown.getPixel(FACE.right + 5, FACE.bottom + 5));
-		assertNotEquals(original.getPixel(FACE.centerX(), FACE.top + 10), shown.getPixel(FACE.centerX(), FACE.top + 10));
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 package com.facemakeup.selfiecamera.beauty;
 
-import static com.facemakeup.selfiecamera.beauty.FotoMakeupAdvanceActivityTest.assertMadeUp;
+import static com.smax.Screens.assertMadeUp;
 import static com.facemakeup.selfiecamera.beauty.FotoMakeupAdvanceActivityTest.shownAfterWork;
 import static com.smax.Screens.FACE;
 import static com.smax.Screens.find;

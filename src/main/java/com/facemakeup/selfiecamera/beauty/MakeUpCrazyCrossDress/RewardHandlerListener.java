@@ -1,0 +1,6 @@
+package com.facemakeup.selfiecamera.beauty.MakeUpCrazyCrossDress;
+
+public interface RewardHandlerListener
+{
+	void onRewarded();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ItemCallbacks
+{
+	void onItemSelected(String name);
+
+	void onDeleteItems();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ToolPanelListener
+{
+	void onToolPanelChanged(ToolPanel toolPanel);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+
+/**
+ * Hears the face being marked by hand: two opposite corners on the photo, or a cancel.
+ */
+public interface TouchGestureListener
+{
+	Bitmap getPreviewBitmap();
+
+	void onGestureEnd(PointF first, PointF second);
+
+	void onGestureCancel();
+}
