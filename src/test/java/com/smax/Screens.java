@@ -32,6 +32,23 @@ public final class Screens
 {
 	public static final File	SAMPLE	= new File("stubs/materialserver/sample");
 
+	/** A copy of the sample server folder, where a test may change files. */
+	public static File copySample(File folder) throws Exception
+	{
+		for (String name : new String[] {"themeGroupsInfo.json", "MakeupInfo.json", "packages/rose.zip", "packages/pumpkin.zip"})
+		{
+			new File(folder, name).getParentFile().mkdirs();
+			java.nio.file.Files.copy(new File(SAMPLE, name).toPath(), new File(folder, name).toPath());
+		}
+		return folder;
+	}
+
+	/** Replaces text in a file of a server folder. */
+	public static void edit(File file, String from, String to) throws Exception
+	{
+		java.nio.file.Files.write(file.toPath(), new String(java.nio.file.Files.readAllBytes(file.toPath())).replace(from, to).getBytes());
+	}
+
 	public static MaterialServer startServer(File folder) throws Exception
 	{
 		return new MaterialServer(RuntimeEnvironment.getApplication().getString(R.string.material_server), folder);

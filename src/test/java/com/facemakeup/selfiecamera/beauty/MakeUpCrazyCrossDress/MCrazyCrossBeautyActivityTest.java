@@ -12,7 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -24,6 +28,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
 
+import com.facemakeup.selfiecamera.beauty.materialdownloadview.MaterialDownloadActivity;
+import com.fotoable.fotobeauty.BillingHandler;
 import com.smax.R;
 import com.smax.Screens;
 
@@ -42,6 +48,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.MakeUpManager;
+import unnamed.UnlockHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -259,5 +268,148 @@ public class MCrazyCrossBeautyActivityTest
 		activity.findViewById(R.id.close_button).performClick();
 		waitFor(activity::isFinishing);
 		assertEquals(0, MCrazyCrossBeautyActivity.getFilterEngine(activity).getFaceCount());
+	}
+
+	View theme(int index)
+	{
+		return MCrazyCrossBeautyActivity.getDetailScrollView(activity).getItemView(index);
+	}
+
+	void showGroup(int group)
+	{
+		((android.view.ViewGroup) MCrazyCrossBeautyActivity.getGroupScrollView(activity).getChildAt(0)).getChildAt(group).performClick();
+	}
+
+	/** Opens the editor on a server whose Party themes are changed as given. */
+	void openWith(String from, String to) throws Exception
+	{
+		File folder = Screens.copySample(temp.newFolder());
+		Screens.edit(new File(folder, "themeGroupsInfo.json"), from, to);
+		server = Screens.startServer(folder);
+		open(true, new Intent());
+		showGroup(0);
+	}
+
+	boolean downloaded(String name)
+	{
+		return new File(MakeUpManager.getInstance().getRootPath() + "makeupconfig/theme/" + name + "/config.json").isFile();
+	}
+
+	@Test
+	public void aGroupShowsItsThemesAndASecondTapClearsIt() throws Exception
+	{
+		open(true, new Intent());
+		View detail = MCrazyCrossBeautyActivity.getDetailScrollView(activity);
+		showGroup(1);
+		assertEquals("pumpkin", ((CrazyCrossThemeDetailItemView) theme(0)).name.getText().toString());
+		assertTrue(theme(1) == null);
+		showGroup(1);
+		assertEquals(View.GONE, detail.getVisibility());
+		showGroup(0);
+		assertEquals(View.VISIBLE, detail.getVisibility());
+		assertEquals("natural", ((CrazyCrossThemeDetailItemView) theme(1)).name.getText().toString());
+	}
+
+	@Test
+	public void aLocalThemeIsSelectedAndLosesItsNewBadge() throws Exception
+	{
+		open(true, new Intent());
+		SharedPreferences seting = activity.getSharedPreferences("seting", 0);
+		applyTheme(0, 1);
+		assertTrue(theme(1).isSelected());
+		assertEquals(View.GONE, theme(1).findViewById(R.id.img_new).getVisibility());
+		assertFalse(seting.getBoolean("natural", true));
+		assertTrue(seting.getBoolean("HadDownloadNew", false));
+		assertEquals("natural", MCrazyCrossBeautyActivity.getEffectName(activity));
+	}
+
+	@Test
+	public void anOnlineThemeDownloadsThenIsAppliedAndCanBeDeleted() throws Exception
+	{
+		open(true, new Intent());
+		showGroup(0);
+		theme(0).performClick();
+		waitFor(() -> theme(0).findViewById(R.id.download_flag).getVisibility() == View.GONE && downloaded("rose"));
+		assertEquals(View.GONE, theme(0).findViewById(R.id.progress_bar).getVisibility());
+		assertEquals(1, PreferenceManager.getDefaultSharedPreferences(activity).getInt("rw_counter", 0));
+		Bitmap before = shown(MCrazyCrossBeautyActivity.getImageView(activity));
+		theme(0).performClick();
+		waitFor(() -> shown(MCrazyCrossBeautyActivity.getImageView(activity)) != before);
+		assertTrue(theme(0).isSelected());
+
+		activity.findViewById(R.id.delete_button).performClick();
+		assertFalse(downloaded("rose"));
+		assertEquals(View.VISIBLE, theme(0).findViewById(R.id.download_flag).getVisibility());
+	}
+
+	@Test
+	public void withoutNetworkAnOnlineThemeReportsIt() throws Exception
+	{
+		open(true, new Intent());
+		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		showGroup(0);
+		theme(0).performClick();
+		assertEquals("No network connection", ShadowToast.getTextOfLatestToast());
+		assertFalse(downloaded("rose"));
+	}
+
+	@Test
+	public void aThemeForANewerAppAsksForAnUpdate() throws Exception
+	{
+		openWith("\"version\": \"1.0\", \"url\": \"packages/rose.zip\"", "\"version\": \"9.9\", \"url\": \"packages/rose.zip\"");
+		assertEquals(View.VISIBLE, theme(0).findViewById(R.id.img_update).getVisibility());
+		theme(0).performClick();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		Screens.tapDialog(AlertDialog.BUTTON_POSITIVE);
+		assertFalse(downloaded("rose"));
+	}
+
+	@Test
+	public void aLockedThemeStaysLockedUntilTheAppIsRated() throws Exception
+	{
+		openWith("\"name\": \"rose\",", "\"name\": \"rose\", \"lock\": true,");
+		assertEquals(View.VISIBLE, theme(0).findViewById(R.id.img_lock).getVisibility());
+		theme(0).performClick();
+		Screens.tapDialog(AlertDialog.BUTTON_NEGATIVE);
+		theme(0).performClick();
+		Screens.tapDialog(AlertDialog.BUTTON_NEUTRAL);
+		assertEquals(MaterialDownloadActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertFalse(downloaded("rose"));
+		assertFalse(UnlockHelper.isUnlocked());
+
+		theme(0).performClick();
+		Screens.tapDialog(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("market://details?id=com.smax", shadowOf(activity).getNextStartedActivity().getDataString());
+		assertTrue(UnlockHelper.isUnlocked());
+		assertEquals(View.GONE, theme(0).findViewById(R.id.img_lock).getVisibility());
+		theme(0).performClick();
+		waitFor(() -> downloaded("rose"));
+	}
+
+	@Test
+	public void theThirdDownloadWaitsForARewardUnlessPaid() throws Exception
+	{
+		open(true, new Intent());
+		PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("rw_counter", 2).commit();
+		showGroup(0);
+		theme(0).performClick();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertFalse(downloaded("rose"));
+		RewardHandler2.get(activity).grantRewardForTest();
+		waitFor(() -> downloaded("rose"));
+
+		BillingHandler.setPaidForTest(true);
+		try
+		{
+			showGroup(1);
+			showGroup(1);
+			theme(0).performClick();
+			waitFor(() -> downloaded("pumpkin"));
+		}
+		finally
+		{
+			BillingHandler.setPaidForTest(false);
+		}
 	}
 }

@@ -92,16 +92,9 @@ public class MaterialDownloadActivityTest
 		waitFor(() -> find(activity.getWindow().getDecorView(), MaterialDownloadGroupCell.class).size() == 2);
 	}
 
-	/** A copy of the sample server folder, where a test may change files. */
 	private File serverFolder() throws Exception
 	{
-		File folder = temp.newFolder();
-		for (String name : new String[] {"themeGroupsInfo.json", "MakeupInfo.json", "packages/rose.zip", "packages/pumpkin.zip"})
-		{
-			new File(folder, name).getParentFile().mkdirs();
-			Files.copy(new File(Screens.SAMPLE, name).toPath(), new File(folder, name).toPath());
-		}
-		return folder;
+		return Screens.copySample(temp.newFolder());
 	}
 
 	/** Opens the Party group's materials, with the groups file saved as the centre saves it. */
