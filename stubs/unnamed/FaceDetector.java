@@ -37,6 +37,12 @@ public class FaceDetector
 		return face == null ? 0 : 1;
 	}
 
+	/** The face's box on the last bitmap, or null without a face. */
+	public Rect getFaceRect()
+	{
+		return face;
+	}
+
 	/** Takes the look's elements as the items to paint, after the old ones when not replacing. */
 	public void applyLook(MakeUpLook look, boolean replace)
 	{

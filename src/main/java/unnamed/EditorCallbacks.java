@@ -17,7 +17,7 @@ public class EditorCallbacks implements EditorBridge {
     }
 
     @Override
-    public FilterEngine getFilterEngine() {
+    public FilterEngine getRenderer() {
         return MCrazyCrossBeautyActivity.getFilterEngine(this.activity);
     }
 
@@ -28,28 +28,28 @@ public class EditorCallbacks implements EditorBridge {
     }
 
     @Override
-    public ArrayList<EditItem> getEditItems() {
+    public ArrayList<EditItem> getItems() {
         return MCrazyCrossBeautyActivity.getEditItems(this.activity);
     }
 
     @Override
-    public float getScale() {
+    public float getIntensity() {
         return MCrazyCrossBeautyActivity.getScale(this.activity);
     }
 
     @Override
-    public FilterInfo getFilter() {
+    public FilterInfo getCurrentPanel() {
         // Always null.
         return null;
     }
 
     @Override
-    public ToolPanel getEditor() {
+    public ToolPanel getSticker() {
         return MCrazyCrossBeautyActivity.getToolPanel(this.activity);
     }
 
     @Override
-    public String getEffectName() {
+    public String getSourcePath() {
         return MCrazyCrossBeautyActivity.getEffectName(this.activity);
     }
 
@@ -57,7 +57,7 @@ public class EditorCallbacks implements EditorBridge {
      * Returns the edited current bitmap, not the original.
      */
     @Override
-    public Bitmap getPreviewBitmap() {
+    public Bitmap getCurrentBitmap() {
         return MCrazyCrossBeautyActivity.getCurrentBitmap(this.activity);
     }
 
@@ -66,7 +66,7 @@ public class EditorCallbacks implements EditorBridge {
      * Then closes the panel.
      */
     @Override
-    public void onSaveEdited(Bitmap bitmap) {
+    public void applyBitmap(Bitmap bitmap) {
         MCrazyCrossBeautyActivity.logEvent(this.activity, "Fine-tune_Save_clicked");
         this.activity.getSupportFragmentManager();
         MCrazyCrossBeautyActivity.getImageView(this.activity).setImageBitmap(bitmap);
@@ -78,7 +78,7 @@ public class EditorCallbacks implements EditorBridge {
      * Logs the event and closes the panel, leaving the current bitmap unchanged.
      */
     @Override
-    public void onBackPressed() {
+    public void onBackStackChanged() {
         MCrazyCrossBeautyActivity.logEvent(this.activity, "Fine-tune_Back_Clikced");
         if (this.activity.getSupportFragmentManager().getBackStackEntryCount() == 1) {
         }

@@ -31,6 +31,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.AnimationEndClearListener;
+import unnamed.BeautyEditorHostImpl;
 import unnamed.ApplyFilterRunnable;
 import unnamed.ClearDialogClickListener;
 import unnamed.ColorItem;
@@ -502,6 +503,47 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 		{
 			a.showStylePanel();
 		}
+		else
+		{
+			a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MakeUpAdjustDetailFragment.newInstance(new BeautyEditorHostImpl(a))).addToBackStack(null)
+					.commit();
+		}
+	}
+
+	/** The fine-tune panel is done: it closes. */
+	public void finishEditing()
+	{
+		if (getSupportFragmentManager().getBackStackEntryCount() > 0)
+		{
+			getSupportFragmentManager().popBackStack();
+		}
+	}
+
+	public static ArrayList<EditItem> getEditItems(FotoMakeupAdvanceActivity a)
+	{
+		return a.makeUpLook == null ? new ArrayList<EditItem>() : a.makeUpLook.elements;
+	}
+
+	public static float getIntensity(FotoMakeupAdvanceActivity a)
+	{
+		return a.intensity;
+	}
+
+	/** The editor's mode as the fine-tune panel sees it: this is the makeup editor. */
+	public static int getMode(FotoMakeupAdvanceActivity a)
+	{
+		return 1;
+	}
+
+	/** The bottom bar's types are off while the adjust tab shows. */
+	public static boolean isFilterDisabled(FotoMakeupAdvanceActivity a)
+	{
+		return a.firstTabSelected;
+	}
+
+	public static FilterInfo getFilterInfo(FotoMakeupAdvanceActivity a)
+	{
+		return a.bottomBar.curSelectedType;
 	}
 
 	public static boolean shouldReturnResult(FotoMakeupAdvanceActivity a)

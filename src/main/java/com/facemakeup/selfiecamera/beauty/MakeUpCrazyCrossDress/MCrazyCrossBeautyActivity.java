@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import com.facemakeup.selfiecamera.beauty.MakeUpAdjustDetailFragment;
 import com.facemakeup.selfiecamera.beauty.loadingview.LoadingIndicatorView;
 import com.facemakeup.selfiecamera.beauty.materialdownloadmodel.MaterialDownloadManager;
 import com.facemakeup.selfiecamera.beauty.materialdownloadmodel.MaterialDownloadManager.ErrorCode;
@@ -46,6 +47,7 @@ import unnamed.DialogDismissListener;
 import unnamed.DialogFinishListener;
 import unnamed.DialogOkListener;
 import unnamed.EditItem;
+import unnamed.EditorCallbacks;
 import unnamed.EffectState;
 import unnamed.EmptyDialogListener;
 import unnamed.FaceData;
@@ -375,6 +377,7 @@ public class MCrazyCrossBeautyActivity extends FragmentActivity implements Crazy
 	/** The fine-tune tool; the fine-tune panel opens on this editor. */
 	public static void onPrimaryToolClick(MCrazyCrossBeautyActivity a)
 	{
+		a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MakeUpAdjustDetailFragment.newInstance(new EditorCallbacks(a))).addToBackStack(null).commit();
 	}
 
 	public static void onSecondaryToolClick(MCrazyCrossBeautyActivity a)
