@@ -3,7 +3,6 @@ package com.facemakeup.selfiecamera.beauty;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,13 +24,13 @@ import com.fotoable.beautyui.TBeautyAdjustScrollView.MainToolState;
 import com.fotoable.beautyui.gpuimage.sample.activity.ActivityCameraNew;
 import com.smax.R;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.AnimationEndClearListener;
 import unnamed.BeautyEditorHostImpl;
+import unnamed.BitmapUtil;
 import unnamed.ApplyFilterRunnable;
 import unnamed.ClearDialogClickListener;
 import unnamed.ColorItem;
@@ -160,7 +159,7 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 		firstTab.setSelected(true);
 		updateControls(this);
 
-		originalBitmap = decode(getIntent().getData());
+		originalBitmap = BitmapUtil.decode(this, getIntent().getData());
 		if (originalBitmap == null)
 		{
 			Toast.makeText(this, R.string.no_photo, Toast.LENGTH_SHORT).show();
@@ -181,18 +180,6 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 				finishProcessing(this);
 			});
 		});
-	}
-
-	private Bitmap decode(Uri uri)
-	{
-		try (InputStream in = getContentResolver().openInputStream(uri))
-		{
-			return BitmapFactory.decodeStream(in);
-		}
-		catch (Exception e)
-		{
-			return null;
-		}
 	}
 
 	@Override

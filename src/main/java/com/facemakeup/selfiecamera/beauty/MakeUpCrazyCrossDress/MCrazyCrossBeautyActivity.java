@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
@@ -27,7 +26,6 @@ import com.facemakeup.selfiecamera.beauty.materialdownloadmodel.MaterialDownload
 import com.fotoable.beautyui.gpuimage.sample.activity.ActivityCameraNew;
 import com.smax.R;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -37,6 +35,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.Analytics;
 import unnamed.AppUtils;
+import unnamed.BitmapUtil;
 import unnamed.CanvasTouchListener;
 import unnamed.CleanupRunnable;
 import unnamed.ConsumeTouchListener;
@@ -143,7 +142,7 @@ public class MCrazyCrossBeautyActivity extends FragmentActivity implements Crazy
 		toolPanel.secondSwitch = getSharedPreferences("setting", 0).getBoolean("isfastphone", false);
 		toolPanel.thirdSwitch = AppUtils.isLogoDisabled();
 
-		originalBitmap = decode(getIntent().getData());
+		originalBitmap = BitmapUtil.decode(this, getIntent().getData());
 		if (originalBitmap == null)
 		{
 			Toast.makeText(this, R.string.no_photo, Toast.LENGTH_SHORT).show();
@@ -178,18 +177,6 @@ public class MCrazyCrossBeautyActivity extends FragmentActivity implements Crazy
 			{
 			}
 		});
-	}
-
-	private Bitmap decode(Uri uri)
-	{
-		try (InputStream in = getContentResolver().openInputStream(uri))
-		{
-			return BitmapFactory.decodeStream(in);
-		}
-		catch (Exception e)
-		{
-			return null;
-		}
 	}
 
 	private void showGroups()
