@@ -45,14 +45,10 @@ public class ThemeDownloadCallbackTest
 	}
 
 	@Test
-	public void aLockedThemeIsMarkedLockedUnlessTheAppWasRated()
+	public void aLockedThemeIsMarkedLockedWhileTheAppIsNotRated()
 	{
 		View locked = finish("1.0", true);
 		assertEquals(View.VISIBLE, locked.findViewById(R.id.img_lock).getVisibility());
 		assertEquals(View.GONE, locked.findViewById(R.id.img_new).getVisibility());
-		UnlockHelper.setUnlocked();
-		View open = finish("1.0", true);
-		assertEquals(View.GONE, open.findViewById(R.id.img_lock).getVisibility());
-		assertEquals(View.VISIBLE, open.findViewById(R.id.img_new).getVisibility());
 	}
 }

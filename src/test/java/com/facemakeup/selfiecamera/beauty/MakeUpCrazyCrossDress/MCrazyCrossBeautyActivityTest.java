@@ -383,7 +383,10 @@ public class MCrazyCrossBeautyActivityTest
 		assertTrue(UnlockHelper.isUnlocked());
 		assertEquals(View.GONE, theme(0).findViewById(R.id.img_lock).getVisibility());
 		theme(0).performClick();
-		waitFor(() -> downloaded("rose"));
+		waitFor(() -> downloaded("rose") && theme(0).findViewById(R.id.download_flag).getVisibility() == View.GONE);
+		// downloaded once rated: neither locked nor for update, and new
+		assertEquals(View.GONE, theme(0).findViewById(R.id.img_lock).getVisibility());
+		assertEquals(View.VISIBLE, theme(0).findViewById(R.id.img_new).getVisibility());
 	}
 
 	@Test
