@@ -178,6 +178,11 @@ public class MCrazyCrossBeautyActivityTest
 		image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 75, 50, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 		assertTrue(shown(MCrazyCrossBeautyActivity.getImageView(activity)) == themed);
+		// a second finger counts as a move at once
+		image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+		image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN, 50, 50, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+		assertTrue(shown(MCrazyCrossBeautyActivity.getImageView(activity)) == themed);
 	}
 
 	@Test
