@@ -78,11 +78,6 @@ public class FilterEngine extends FaceDetector
 		paint(bitmap);
 	}
 
-	public boolean isFastMode()
-	{
-		return fastMode;
-	}
-
 	public void release()
 	{
 		synchronized (items)

@@ -64,11 +64,6 @@ public class MakeUpAdjustImageView extends ImageView
 		setImageBitmap(processor.getResult());
 	}
 
-	public AdjustMode getMode()
-	{
-		return mode;
-	}
-
 	/** Zooms so that the rectangle of the picture fills the view. */
 	public void MatrixToRect(RectF rect)
 	{

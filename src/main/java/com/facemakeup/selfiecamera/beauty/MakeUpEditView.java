@@ -46,11 +46,6 @@ public class MakeUpEditView extends LinearLayout
 		chip.setSelected(true);
 	}
 
-	public EditItem getSelectedItem()
-	{
-		return selected == null ? null : (EditItem) selected.getTag();
-	}
-
 	public void deleteSelected()
 	{
 		if (selected != null)

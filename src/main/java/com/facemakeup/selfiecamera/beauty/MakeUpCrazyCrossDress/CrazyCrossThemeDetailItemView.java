@@ -64,9 +64,4 @@ public class CrazyCrossThemeDetailItemView extends FrameLayout
 	{
 		newFlag.setVisibility(need ? VISIBLE : GONE);
 	}
-
-	public boolean isLocked()
-	{
-		return lockFlag.getVisibility() == VISIBLE;
-	}
 }
