@@ -99,9 +99,8 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 	private MakeUpLook				makeUpLook;
 	private EditItem				currentEffect;
 	private EditItem				exportedItem;
-	private MainToolState			toolState;
 	private int						selectedStyle;
-	private boolean					resetPending, processing, touchViewReady;
+	private boolean					resetPending, touchViewReady;
 	private float					intensity			= 1.0f;
 
 	@Override
@@ -448,9 +447,9 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 		}
 	}
 
+	/** Work has started (the progress shows) or, with false, is under way without it. */
 	public static void setProcessing(FotoMakeupAdvanceActivity a, boolean processing)
 	{
-		a.processing = processing;
 		if (processing)
 		{
 			a.showProgress();
@@ -459,7 +458,6 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 
 	public static void finishProcessing(FotoMakeupAdvanceActivity a)
 	{
-		a.processing = false;
 		dismissProgress(a);
 	}
 
@@ -485,7 +483,6 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 
 	public static void setToolState(FotoMakeupAdvanceActivity a, MainToolState state)
 	{
-		a.toolState = state;
 		if (state == MainToolState.STYLE)
 		{
 			a.showStylePanel();
