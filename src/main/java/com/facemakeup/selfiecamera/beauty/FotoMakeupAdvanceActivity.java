@@ -447,7 +447,7 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 		}
 	}
 
-	/** Work has started (the progress shows) or, with false, is under way without it. */
+	/** Shows the progress while the work that starts now runs. */
 	public static void setProcessing(FotoMakeupAdvanceActivity a, boolean processing)
 	{
 		if (processing)
