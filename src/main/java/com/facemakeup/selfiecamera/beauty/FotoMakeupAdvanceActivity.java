@@ -253,10 +253,8 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 		{
 			for (EditItem element : bottomBar.selectLook.elements)
 			{
-				ColorItem color = MakeUpManager.getInstance().findColor(element.colorId, element.type);
-				if (color != null)
+				if (MakeUpManager.getInstance().findColor(element.colorId, element.type) != null)
 				{
-					MakeUpManager.getInstance().fillColor(element, color, element.type, element.type == bottomBar.curSelectedType ? bottomBar.mLipExtratype : 0);
 					look.elements.add(element);
 					look.components.add(element.type.name());
 				}
@@ -275,22 +273,39 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 		executor.execute(new RefreshFilterTask(this));
 	}
 
+	/**
+	 * Colours the elements of the type on show (all of a whole look) at the extra type that the bar
+	 * hands on, then re-renders; the other types keep their colour and strength.
+	 */
+	private void refreshLook(int extraType)
+	{
+		for (EditItem element : bottomBar.selectLook.elements)
+		{
+			ColorItem color = MakeUpManager.getInstance().findColor(element.colorId, element.type);
+			if (color != null && (bottomBar.curSelectedType == null || element.type == bottomBar.curSelectedType))
+			{
+				MakeUpManager.getInstance().fillColor(element, color, element.type, extraType);
+			}
+		}
+		refreshLook();
+	}
+
 	@Override
 	public void onLookSelected(Object lookData, boolean withColor, int extraType)
 	{
-		refreshLook();
+		refreshLook(extraType);
 	}
 
 	@Override
 	public void onColorItemSelected(Object colorItem, int extraType)
 	{
-		refreshLook();
+		refreshLook(extraType);
 	}
 
 	@Override
 	public void onColorSelected(Object colorItem, int extraType)
 	{
-		refreshLook();
+		refreshLook(extraType);
 	}
 
 	@Override

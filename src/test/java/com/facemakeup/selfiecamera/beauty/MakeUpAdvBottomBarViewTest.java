@@ -135,15 +135,16 @@ public class MakeUpAdvBottomBarViewTest
 		tap("Lips");
 		tap("Matte");
 		Button extra = (Button) find(bar, Button.class).get(find(bar, Button.class).size() - 1);
-		int[] lip = {1, 2, 0};
+		int[] lip = {1, 2, 0, 1};
+		Bitmap deep = null;
 		for (int expected : lip)
 		{
 			extra.performClick();
-			shownAfterWork(activity, shown(FotoMakeupAdvanceActivity.getImageView(activity)));
+			deep = shownAfterWork(activity, shown(FotoMakeupAdvanceActivity.getImageView(activity)));
 			assertEquals(expected, bar.mLipExtratype);
 		}
 		tap("Brows");
-		tap("Arch");
+		assertEquals(deep.getPixel(FACE.centerX(), 150), tap("Arch").getPixel(FACE.centerX(), 150));
 		int[] brow = {1, 3, 0};
 		for (int expected : brow)
 		{
