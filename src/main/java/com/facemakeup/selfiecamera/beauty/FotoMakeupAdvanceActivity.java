@@ -184,6 +184,11 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 	@Override
 	public void onBackPressed()
 	{
+		if (getSupportFragmentManager().getBackStackEntryCount() > 0)
+		{
+			new BeautyEditorHostImpl(this).onBackStackChanged();
+			return;
+		}
 		showDialog(R.string.leave_question, new FinishDialogClickListener(this)).setOnKeyListener(new DialogBackKeyListener(this));
 	}
 

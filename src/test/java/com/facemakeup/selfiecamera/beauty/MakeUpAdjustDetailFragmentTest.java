@@ -30,12 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AdjustMode;
 import unnamed.EditProcessor;
 import unnamed.MakeUpAdjustLoadTask;
+
+import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +97,18 @@ public class MakeUpAdjustDetailFragmentTest
 		Bitmap before = shownInPanel();
 		shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
 		waitFor(() -> shownInPanel() != before);
+	}
+
+	/** The back key leaves the open panel, the editor's photo as it was; only then does it ask to leave the editor. */
+	private void backKeyLeavesThePanelThenTheEditor(Supplier<Bitmap> current)
+	{
+		Bitmap before = current.get();
+		host.onBackPressed();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(0, host.getSupportFragmentManager().getBackStackEntryCount());
+		assertTrue(current.get() == before);
+		host.onBackPressed();
+		assertEquals(host.getString(R.string.leave_question), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	@Test
@@ -171,6 +186,7 @@ public class MakeUpAdjustDetailFragmentTest
 		tap(R.id.btn_makeup_ed_dl);
 		assertEquals("Saved to the gallery", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, host.getExternalFilesDir(Environment.DIRECTORY_PICTURES).list().length);
+		backKeyLeavesThePanelThenTheEditor(() -> FotoMakeupAdvanceActivity.getCurrentBitmap((FotoMakeupAdvanceActivity) host));
 	}
 
 	@Test
@@ -191,5 +207,9 @@ public class MakeUpAdjustDetailFragmentTest
 		// a load that ends after the panel was closed touches no screen
 		new MakeUpAdjustLoadTask(fragment).run();
 		assertTrue(fragment.getActivity() == null);
+		activity.findViewById(R.id.Base_Widget_AppCompat_TextView_SpinnerItem).performClick();
+		openPanel(activity);
+		tap(R.id.btn_teeth);
+		backKeyLeavesThePanelThenTheEditor(() -> MCrazyCrossBeautyActivity.getCurrentBitmap(activity));
 	}
 }

@@ -201,6 +201,11 @@ public class MCrazyCrossBeautyActivity extends FragmentActivity implements Crazy
 	@Override
 	public void onBackPressed()
 	{
+		if (getSupportFragmentManager().getBackStackEntryCount() > 0)
+		{
+			new EditorCallbacks(this).onBackStackChanged();
+			return;
+		}
 		showDialog(new AlertDialog.Builder(this).setMessage(R.string.leave_question).setPositiveButton(R.string.yes, new DialogFinishListener(this))
 				.setNegativeButton(R.string.no, null)).setOnKeyListener(new DialogBackKeyListener2(this));
 	}
