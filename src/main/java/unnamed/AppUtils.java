@@ -22,6 +22,25 @@ public class AppUtils
 		}
 	}
 
+	/**
+	 * Orders two version names part by part, numbers as numbers ("1.10" after "1.9"), as compareTo
+	 * gives its sign; a missing part counts as 0.
+	 */
+	public static int compareVersion(String a, String b)
+	{
+		String[] x = a.split("\\."), y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++)
+		{
+			String p = i < x.length ? x[i] : "0", q = i < y.length ? y[i] : "0";
+			int order = p.matches("\\d+") && q.matches("\\d+") ? Long.compare(Long.parseLong(p), Long.parseLong(q)) : p.compareTo(q);
+			if (order != 0)
+			{
+				return order;
+			}
+		}
+		return 0;
+	}
+
 	public static boolean isNetworkAvailable(Context context)
 	{
 		NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();

@@ -36,9 +36,8 @@ public class CellStateUpdateTask implements Runnable {
 			  		String verCode = AppUtils.getVersionName(MakeUpApplication.context);
 			  		if(itemVerCode != null && verCode!= null)
 			  		{
-				  		// Version names compare as plain strings. "1.2" sorts after "1.10", so the
-				  		// update badge appears only when the app's name sorts before the item's.
-				  		if(verCode.compareTo(itemVerCode) < 0)
+				  		// The update badge appears only when the app's version is below the item's.
+				  		if(AppUtils.compareVersion(verCode, itemVerCode) < 0)
 				  		{
 				  			cell.imgUpdate.setVisibility(View.VISIBLE);
 				  			// INVISIBLE keeps the share icon's space in the layout, while GONE
@@ -103,7 +102,7 @@ public class CellStateUpdateTask implements Runnable {
 		  		String verCode = AppUtils.getVersionName(MakeUpApplication.context);
 		  		if(itemVerCode != null && verCode!= null)
 		  		{
-			  		if(verCode.compareTo(itemVerCode) < 0)
+			  		if(AppUtils.compareVersion(verCode, itemVerCode) < 0)
 			  		{
 			  			cell.imgUpdate.setVisibility(View.VISIBLE);
 			  			cell.imgshare.setVisibility(View.INVISIBLE);

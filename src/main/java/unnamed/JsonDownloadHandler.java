@@ -37,8 +37,7 @@ public class JsonDownloadHandler implements JsonCallback {
 	}
 
 	/**
-	 * statusCode is not checked. Only onFailure removes the request from the manager, and this
-	 * path leaves it registered.
+	 * statusCode is not checked. The request is removed from the manager here as in onFailure.
 	 */
 	@Override
 	public void onSuccess(int statusCode, JSONObject json) {
@@ -48,6 +47,7 @@ public class JsonDownloadHandler implements JsonCallback {
 		{
 			listener.downloadFinished(null);
 		}
+		MaterialDownloadManager.removeRequest(manager, callback);
 	}
 
 }

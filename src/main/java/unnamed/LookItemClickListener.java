@@ -63,12 +63,12 @@ public class LookItemClickListener implements View.OnClickListener {
                     if (view.mCurselectedColorId == null) {
                         view.mCurselectedColorId = ((ItemData) lookData).colorId;
                     }
-                    // The colour is filled only when findColor finds one. The item fill depends on
-                    // that same lookup.
+                    // The colour is filled only when findColor finds one; the item is filled either
+                    // way, so the new element always has its type.
                     tempColorItem = MakeUpManager.getInstance().findColor(((ItemData) lookData).colorId, view.curSelectedType);
+                    MakeUpManager.getInstance().fillItem(lip, (ItemData) this.lookData, view.curSelectedType);
                     if (tempColorItem != null) {
                         MakeUpManager.getInstance().fillColor(lip, tempColorItem, view.curSelectedType, view.mLipExtratype);
-                        MakeUpManager.getInstance().fillItem(lip, (ItemData) this.lookData, view.curSelectedType);
                         view.seleColorItemWithColor(view.mCurselectedColorId);
                         view.showColorLayout();
                     }

@@ -28,9 +28,8 @@ public class SaveBitmapTask implements Runnable {
         boolean isOK;
         try {
             OutputStream outStream = activity.getContentResolver().openOutputStream(uri);
-            this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+            isOK = this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.close();
-            isOK = true;
         } catch (Exception e) {
             e.printStackTrace();
             isOK = false;

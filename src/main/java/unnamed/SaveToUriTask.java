@@ -24,13 +24,12 @@ public class SaveToUriTask implements Runnable {
     @Override
     public void run() {
         boolean saved = false;
-        // Any exception while opening, compressing or closing leaves saved false. The result is
-        // still set and the activity still finishes.
+        // A failed compress, or any exception while opening, compressing or closing, leaves saved
+        // false. The result is still set and the activity still finishes.
         try {
             OutputStream openOutputStream = this.activity.getContentResolver().openOutputStream(this.uri);
-            MCrazyCrossBeautyActivity.getCurrentBitmap(this.activity).compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
+            saved = MCrazyCrossBeautyActivity.getCurrentBitmap(this.activity).compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
             openOutputStream.close();
-            saved = true;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -56,7 +56,7 @@ class ThemeDownloadCallback implements MaterialDownloadListener
 		material.setOnline(false);
 		String minVersion = material.getMinVersion();
 		// The new and lock flags are set only when the app version is high enough.
-		if (AppUtils.getVersionName(MakeUpApplication.instance).compareTo(minVersion) < 0)
+		if (AppUtils.compareVersion(AppUtils.getVersionName(MakeUpApplication.instance), minVersion) < 0)
 		{
 			((CrazyCrossThemeDetailItemView) view).setNeedupdate(true);
 			((CrazyCrossThemeDetailItemView) view).setNeedFiveFraction(false);

@@ -106,7 +106,7 @@ public class ThemeItemClickListener implements View.OnClickListener, RewardHandl
 
 				// An item that needs a newer app version is neither unlocked nor downloaded.
 				String minVersion = downloadInfo.getMinVersion();
-				if (AppUtils.getVersionName(MakeUpApplication.instance).compareTo(minVersion) < 0)
+				if (AppUtils.compareVersion(AppUtils.getVersionName(MakeUpApplication.instance), minVersion) < 0)
 				{
 					if (scrollView.mListener != null)
 					{

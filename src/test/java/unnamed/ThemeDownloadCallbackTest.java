@@ -38,7 +38,7 @@ public class ThemeDownloadCallbackTest
 	@Test
 	public void aThemeForANewerAppIsMarkedForUpdateNotLocked()
 	{
-		View view = finish("9.9", true);
+		View view = finish("1.10", true);
 		assertEquals(View.VISIBLE, view.findViewById(R.id.img_update).getVisibility());
 		assertEquals(View.GONE, view.findViewById(R.id.img_lock).getVisibility());
 		assertEquals(View.GONE, view.findViewById(R.id.img_new).getVisibility());

@@ -74,7 +74,7 @@ public class CrazyCrossDressDetailScrollView extends HorizontalScrollView
 			CrazyCrossThemeDetailItemView item = new CrazyCrossThemeDetailItemView(getContext(), info.getName());
 			boolean onDevice = !info.isOnline() || MakeUpManager.getInstance().isDownloaded(info);
 			item.setDownloadFlag(onDevice ? GONE : VISIBLE);
-			item.setNeedupdate(!onDevice && version.compareTo(info.getMinVersion()) < 0);
+			item.setNeedupdate(!onDevice && AppUtils.compareVersion(version, info.getMinVersion()) < 0);
 			item.setNeedFiveFraction(info.isNeedSoloLock() && !UnlockHelper.isUnlocked());
 			item.setNeedNewFlag(sp.getBoolean(info.getName(), true));
 			item.setTag(info);

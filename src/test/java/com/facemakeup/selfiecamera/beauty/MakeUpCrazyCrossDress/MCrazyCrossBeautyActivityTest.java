@@ -361,7 +361,7 @@ public class MCrazyCrossBeautyActivityTest
 	@Test
 	public void aThemeForANewerAppAsksForAnUpdate() throws Exception
 	{
-		openWith("\"version\": \"1.0\", \"url\": \"packages/rose.zip\"", "\"version\": \"9.9\", \"url\": \"packages/rose.zip\"");
+		openWith("\"version\": \"1.0\", \"url\": \"packages/rose.zip\"", "\"version\": \"1.10\", \"url\": \"packages/rose.zip\"");
 		assertEquals(View.VISIBLE, theme(0).findViewById(R.id.img_update).getVisibility());
 		theme(0).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -126,6 +126,19 @@ public class MaterialDownloadActivityTest
 	}
 
 	@Test
+	public void materialsForANewerAppShowTheUpdateBadge() throws Exception
+	{
+		File folder = serverFolder();
+		File groups = new File(folder, "themeGroupsInfo.json");
+		Files.write(groups.toPath(), new String(Files.readAllBytes(groups.toPath())).replace("\"version\": \"1.0\"", "\"version\": \"1.10\"").getBytes());
+		for (MaterialDownloadCell cell : openParty(folder))
+		{
+			assertEquals(View.VISIBLE, cell.imgUpdate.getVisibility());
+			assertEquals(View.INVISIBLE, cell.imgshare.getVisibility());
+		}
+	}
+
+	@Test
 	public void aBrokenOrMissingPackageIsReported() throws Exception
 	{
 		File folder = serverFolder();
