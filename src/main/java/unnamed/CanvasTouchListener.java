@@ -18,24 +18,23 @@ public class CanvasTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Masking with 255 removes the pointer index, so 0 is down, 1 up, 2 move, 5 a second
-        // finger down and 6 a finger up.
-        switch (motionEvent.getAction() & 255) {
-            case 0:
+        // The mask removes the pointer index.
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 // The start point must be set here. The single-finger move check reads it and does
                 // not check for null.
                 MCrazyCrossBeautyActivity.setTouchStartPoint(this.activity, new PointF(motionEvent.getX(), motionEvent.getY()));
                 MCrazyCrossBeautyActivity.onTouchDown(this.activity);
                 MCrazyCrossBeautyActivity.getImageView(this.activity).setViewTouchEvent(motionEvent);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 MCrazyCrossBeautyActivity.setTouchStartPoint(this.activity, (PointF) null);
                 // Cancels the pending touch runnable, so it cannot fire after the finger lifts.
                 MCrazyCrossBeautyActivity.getTouchHandler(this.activity).removeCallbacks(MCrazyCrossBeautyActivity.getTouchRunnable(this.activity));
                 MCrazyCrossBeautyActivity.getImageView(this.activity).setImageBitmap(MCrazyCrossBeautyActivity.getCurrentBitmap(this.activity));
                 MCrazyCrossBeautyActivity.getImageView(this.activity).setViewTouchEvent(motionEvent);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Example: from a start of (100,100), a move to (115,118) is ignored, but
                 // (120,100) counts.
                 if (motionEvent.getPointerCount() == 1) {
@@ -52,12 +51,12 @@ public class CanvasTouchListener implements View.OnTouchListener {
                 MCrazyCrossBeautyActivity.getImageView(this.activity).setImageBitmap(MCrazyCrossBeautyActivity.getCurrentBitmap(this.activity));
                 break;
             // A second finger going down counts as a move at once.
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 MCrazyCrossBeautyActivity.onTouchMove(this.activity);
                 MCrazyCrossBeautyActivity.getImageView(this.activity).setImageBitmap(MCrazyCrossBeautyActivity.getCurrentBitmap(this.activity));
                 MCrazyCrossBeautyActivity.getImageView(this.activity).setViewTouchEvent(motionEvent);
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 MCrazyCrossBeautyActivity.getImageView(this.activity).setViewTouchEvent(motionEvent);
                 break;
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.facemakeup.selfiecamera.beauty.MakeUpAdvBottomBarView;
 
 /**
@@ -14,8 +16,8 @@ public class ColorLayoutHideListener implements ColorLayoutListener {
 
     @Override
     public void onEnd() {
-        // 8 is View.GONE, so the view takes no layout space afterwards.
-        this.view.colorElementsView.setVisibility(8);
+        // GONE, so the view takes no layout space afterwards.
+        this.view.colorElementsView.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.facemakeup.selfiecamera.beauty.MakeUpAdvBottomBarView;
 
 /**
@@ -14,13 +16,12 @@ public class ColorLayoutShowListener implements ColorLayoutListener {
 
     @Override
     public void onEnd() {
-        this.view.colorElementsView.setVisibility(0);
+        this.view.colorElementsView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onStart() {
-        // Making it visible at start means it is already showing while the change runs. 0 is
-        // View.VISIBLE.
-        this.view.colorElementsView.setVisibility(0);
+        // Making it visible at start means it is already showing while the change runs.
+        this.view.colorElementsView.setVisibility(View.VISIBLE);
     }
 }

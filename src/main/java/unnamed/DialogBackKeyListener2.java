@@ -19,8 +19,7 @@ public class DialogBackKeyListener2 implements DialogInterface.OnKeyListener {
 
     @Override
     public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK.
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             Log.v("", "HOME has been pressed yet2");
             this.activity.finish();
             if (MCrazyCrossBeautyActivity.getAlertDialog(this.activity) != null) {

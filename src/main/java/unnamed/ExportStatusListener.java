@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import com.facemakeup.selfiecamera.beauty.FotoMakeupAdvanceActivity;
+import com.smax.R;
 
 /**
  * Passes export start, done and cancel to the activity. Errors are shown as a toast here instead.
@@ -35,7 +36,7 @@ public class ExportStatusListener implements ExportCallback {
         // Uses the first-language name, else the second-language name, else the default name. The
         // first matching locale check wins, and a fixed string resource is then appended.
         String message = LocaleUtil.useFirstLanguage() ? item.getFirstLanguageName() : (LocaleUtil.useSecondLanguage() ? item.getSecondLanguageName() : item.getDefaultName());
-        message = message + this.activity.getResources().getString(2131099961);
-        Toast.makeText(this.activity, message, 0).show();
+        message = message + this.activity.getResources().getString(R.string.export_failed);
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.facemakeup.selfiecamera.beauty.MakeUpCrazyCrossDress.MCrazyCrossBeautyActivity;
 
 import java.util.HashMap;
@@ -22,7 +24,7 @@ public class FaceInitTask implements Runnable {
         // Must come before getFaceCount, because the count comes from this initialisation.
         MCrazyCrossBeautyActivity.getFilterEngine(this.activity).init(this.activity.getAssets(), MCrazyCrossBeautyActivity.getOriginalBitmap(this.activity));
         // Fast mode follows the "isfastphone" setting and is off when the setting is absent.
-        boolean isFastPhone = this.activity.getSharedPreferences("setting", 0).getBoolean("isfastphone", false);
+        boolean isFastPhone = this.activity.getSharedPreferences("setting", Context.MODE_PRIVATE).getBoolean("isfastphone", false);
         FilterEngine engine = MCrazyCrossBeautyActivity.getFilterEngine(this.activity);
         if (isFastPhone) {
             fastMode = true;

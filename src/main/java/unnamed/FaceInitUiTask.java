@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.facemakeup.selfiecamera.beauty.MakeUpCrazyCrossDress.MCrazyCrossBeautyActivity;
@@ -21,7 +22,7 @@ class FaceInitUiTask implements Runnable {
         // asynchronously.
         if (MCrazyCrossBeautyActivity.getFilterEngine(this.parent.activity).getFaceCount() <= 0) {
             this.parent.activity.onNoFaceFound();
-            edit = this.parent.activity.getSharedPreferences("setting", 0).edit();
+            edit = this.parent.activity.getSharedPreferences("setting", Context.MODE_PRIVATE).edit();
             edit.putBoolean("cameraTakeFaceTip", true);
             edit.apply();
         } else {

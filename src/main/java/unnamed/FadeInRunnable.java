@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import com.facemakeup.selfiecamera.beauty.MakeUpCrazyCrossDress.MCrazyCrossBeautyActivity;
+import com.smax.R;
 
 public class FadeInRunnable implements Runnable {
 	final MCrazyCrossBeautyActivity	activity;
@@ -28,7 +29,7 @@ public class FadeInRunnable implements Runnable {
 		// The view is still shown and faded when the logo is disabled. Only the image is not set.
 		if (!AppUtils.isLogoDisabled()) {
 			MCrazyCrossBeautyActivity.getLogoView(activity).setImageResource(
-					2130838126);
+					R.drawable.logo);
 		}
 
 		AlphaAnimation animation = new AlphaAnimation(0, 1);

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -43,7 +44,7 @@ public class FlippingSquareIndicator extends BaseIndicatorController {
 
         rotationAnim.setInterpolator(new LinearInterpolator());
 
-        rotationAnim.setRepeatCount(-1);
+        rotationAnim.setRepeatCount(ValueAnimator.INFINITE);
 
         rotationAnim.setDuration(2500);
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -53,7 +54,7 @@ public class FlippingTriangleIndicator extends BaseIndicatorController {
 
         rotationAnim.setInterpolator(new LinearInterpolator());
 
-        rotationAnim.setRepeatCount(-1);
+        rotationAnim.setRepeatCount(ValueAnimator.INFINITE);
 
         rotationAnim.setDuration(2500);
 

@@ -21,7 +21,7 @@ public class HideViewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.accent_material_dark);
         MCrazyCrossBeautyActivity.getHintView(this.activity).startAnimation(animation);
-        // 8 is View.GONE, so the hint also stops taking layout space once the animation starts.
-        MCrazyCrossBeautyActivity.getHintView(this.activity).setVisibility(8);
+        // GONE, so the hint also stops taking layout space once the animation starts.
+        MCrazyCrossBeautyActivity.getHintView(this.activity).setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -37,7 +38,7 @@ public class RotatingArcIndicator extends BaseIndicatorController {
 
         scaleFloat.setDuration(600);
 
-        scaleFloat.setRepeatCount(-1);
+        scaleFloat.setRepeatCount(ValueAnimator.INFINITE);
 
         scaleFloat.start();
 

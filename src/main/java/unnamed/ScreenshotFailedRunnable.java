@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import com.facemakeup.selfiecamera.beauty.FotoMakeupAdvanceActivity;
+import com.smax.R;
 
 class ScreenshotFailedRunnable implements Runnable {
     final ScreenshotTask screenshotTask;
@@ -15,7 +16,7 @@ class ScreenshotFailedRunnable implements Runnable {
     public void run() {
         // Shows a short toast and hides the progress indicator. The activity is not finished on
         // this path.
-        Toast.makeText(this.screenshotTask.activity, 2131100137, 0).show();
+        Toast.makeText(this.screenshotTask.activity, R.string.save_failed, Toast.LENGTH_SHORT).show();
         FotoMakeupAdvanceActivity.dismissProgress(this.screenshotTask.activity);
     }
 }

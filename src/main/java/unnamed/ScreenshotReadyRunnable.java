@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -27,12 +28,12 @@ class ScreenshotReadyRunnable implements Runnable {
     public void run() {
         // An empty path skips both branches, but progress is still dismissed below.
         if (!this.path.equals("")) {
-            // When a result is expected, the Uri goes back as a string with result code -1
-            // (RESULT_OK), and the activity finishes.
+            // When a result is expected, the Uri goes back as a string with RESULT_OK, and the
+            // activity finishes.
             if (FotoMakeupAdvanceActivity.shouldReturnResult(this.screenshotTask.activity)) {
                 Intent result = new Intent();
                 result.putExtra(FotoMakeupAdvanceActivity.EXTRA_RESULT_URI, this.uri.toString());
-                this.screenshotTask.activity.setResult(-1, result);
+                this.screenshotTask.activity.setResult(Activity.RESULT_OK, result);
                 this.screenshotTask.activity.finish();
             } else {
                 // Otherwise the share screen gets the absolute path plus this activity's share

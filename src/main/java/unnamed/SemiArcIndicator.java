@@ -95,8 +95,8 @@ public class SemiArcIndicator extends BaseIndicatorController {
 
         circleXAnim.setInterpolator(new LinearInterpolator());
 
-        // -1 is ValueAnimator.INFINITE. All four animators share 650ms, so they stay in step.
-        circleXAnim.setRepeatCount(-1);
+        // All four animators share 650ms, so they stay in step.
+        circleXAnim.setRepeatCount(ValueAnimator.INFINITE);
 
         circleXAnim.addUpdateListener(new SemiArcCircleXListener(this));
 
@@ -106,7 +106,7 @@ public class SemiArcIndicator extends BaseIndicatorController {
 
         circleAlphaAnim.setDuration(650);
 
-        circleAlphaAnim.setRepeatCount(-1);
+        circleAlphaAnim.setRepeatCount(ValueAnimator.INFINITE);
 
         circleAlphaAnim.addUpdateListener(new SemiArcAlphaListener(this));
 
@@ -118,7 +118,7 @@ public class SemiArcIndicator extends BaseIndicatorController {
 
         arcRotation.setDuration(650);
 
-        arcRotation.setRepeatCount(-1);
+        arcRotation.setRepeatCount(ValueAnimator.INFINITE);
 
         arcRotation.addUpdateListener(new SemiArcFirstRotationListener(this));
 
@@ -128,7 +128,7 @@ public class SemiArcIndicator extends BaseIndicatorController {
 
         arcNRotation.setDuration(650);
 
-        arcNRotation.setRepeatCount(-1);
+        arcNRotation.setRepeatCount(ValueAnimator.INFINITE);
 
         arcNRotation.addUpdateListener(new SemiArcSecondRotationListener(this));
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -31,7 +32,7 @@ class ShareResultTask implements Runnable {
             if (MCrazyCrossBeautyActivity.isReturnResult(this.parent.activity)) {
                 Intent intent = new Intent();
                 intent.putExtra(MCrazyCrossBeautyActivity.KEY_RESULT_URI, this.uri.toString());
-                this.parent.activity.setResult(-1, intent);
+                this.parent.activity.setResult(Activity.RESULT_OK, intent);
                 this.parent.activity.finish();
             } else {
                 // Runs before the share screen starts.

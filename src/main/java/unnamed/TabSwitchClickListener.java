@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.facemakeup.selfiecamera.beauty.FotoMakeupAdvanceActivity;
+import com.smax.R;
 
 /**
  * Switches to the first tab. Over 300 it animates the second panel from 1 to 0, and the first
@@ -38,8 +39,8 @@ public class TabSwitchClickListener implements View.OnClickListener {
             }
 
 
-            FotoMakeupAdvanceActivity.getFirstTabView(this.activity).setTextColor(this.activity.getResources().getColor(2131427483));
-            FotoMakeupAdvanceActivity.getSecondTabView(this.activity).setTextColor(this.activity.getResources().getColor(2131427425));
+            FotoMakeupAdvanceActivity.getFirstTabView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.tab_selected));
+            FotoMakeupAdvanceActivity.getSecondTabView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.tab_normal));
             this.activity.firstTabSelected = true;
         }
     }

@@ -31,14 +31,14 @@ class ThemeDownloadCallback implements MaterialDownloadListener
 	@Override
 	public void downloadStart(Object id)
 	{
-		((CrazyCrossThemeDetailItemView) view).setDownloadFlag(4);
+		((CrazyCrossThemeDetailItemView) view).setDownloadFlag(View.INVISIBLE);
 		((CrazyCrossThemeDetailItemView) view).showOrhiddenProgressBar(View.VISIBLE);
 	}
 
 	@Override
 	public void downloadFailed(Object id, ErrorCode errorCode)
 	{
-		((CrazyCrossThemeDetailItemView) view).setDownloadFlag(0);
+		((CrazyCrossThemeDetailItemView) view).setDownloadFlag(View.VISIBLE);
 		((CrazyCrossThemeDetailItemView) view).showOrhiddenProgressBar(View.INVISIBLE);
 	}
 
@@ -94,7 +94,7 @@ class ThemeDownloadCallback implements MaterialDownloadListener
 		editor.putBoolean("HadDownloadNew", true);
 		editor.apply();
 
-		((CrazyCrossThemeDetailItemView) view).setDownloadFlag(8);
+		((CrazyCrossThemeDetailItemView) view).setDownloadFlag(View.GONE);
 		((CrazyCrossThemeDetailItemView) view).showOrhiddenProgressBar(View.GONE);
 
 		// 设置数据

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.facemakeup.selfiecamera.beauty.MakeUpCrazyCrossDress.MCrazyCrossBeautyActivity;
 
 /**
@@ -17,7 +19,7 @@ class TouchGestureTask implements Runnable {
         // Passing null clears the face data for this mode.
         MCrazyCrossBeautyActivity.getFilterEngine(this.parent.activity).setFaceData(PrefKeys.FACE_MODE, null);
         // Re-read from the "isfastphone" setting, defaulting to false.
-        MCrazyCrossBeautyActivity.getFilterEngine(this.parent.activity).setFastMode(this.parent.activity.getSharedPreferences("setting", 0).getBoolean("isfastphone", false));
+        MCrazyCrossBeautyActivity.getFilterEngine(this.parent.activity).setFastMode(this.parent.activity.getSharedPreferences("setting", Context.MODE_PRIVATE).getBoolean("isfastphone", false));
         this.parent.activity.runOnUiThread(new TouchGestureUiTask(this));
     }
 }

@@ -139,7 +139,7 @@ public class MCrazyCrossBeautyActivity extends FragmentActivity implements Crazy
 		groupScrollView.mListener = this;
 		detailScrollView.mListener = this;
 		toolPanel.firstSwitch = true;
-		toolPanel.secondSwitch = getSharedPreferences("setting", 0).getBoolean("isfastphone", false);
+		toolPanel.secondSwitch = getSharedPreferences("setting", MODE_PRIVATE).getBoolean("isfastphone", false);
 		toolPanel.thirdSwitch = AppUtils.isLogoDisabled();
 
 		originalBitmap = BitmapUtil.decode(this, getIntent().getData());
@@ -381,7 +381,7 @@ public class MCrazyCrossBeautyActivity extends FragmentActivity implements Crazy
 	public static void setToolPanelVisible(MCrazyCrossBeautyActivity a, boolean visible)
 	{
 		a.toolPanelView.setVisibility(visible ? View.VISIBLE : View.GONE);
-		a.getSharedPreferences("setting", 0).edit().putBoolean("isfastphone", a.toolPanel.secondSwitch).putBoolean("logoDisabled", a.toolPanel.thirdSwitch).apply();
+		a.getSharedPreferences("setting", MODE_PRIVATE).edit().putBoolean("isfastphone", a.toolPanel.secondSwitch).putBoolean("logoDisabled", a.toolPanel.thirdSwitch).apply();
 	}
 
 	/** The picture to save: the photo with the logo in its corner, unless the logo is off. */
