@@ -61,7 +61,7 @@ public class CellStateUpdateTask implements Runnable {
 			  		// string resources.
 			  		cell.downloadText.setText("下载");
 		  			cell.downloadFlag.setImageResource(R.drawable.down_icon);	
-		  			cell.downloadflagcontent.setBackgroundResource(R.drawable.homeLayout);
+		  			cell.downloadflagcontent.setBackgroundResource(R.drawable.download_flag_bg);
 		  			// The new flag is a per-item boolean in the "seting" preferences keyed by item
 		  			// name. It defaults to true, so unseen items show as new.
 		  			boolean bNewFlag = MakeUpApplication.context.getSharedPreferences("seting",Context.MODE_PRIVATE).getBoolean(info.getName(), true);  

@@ -19,7 +19,7 @@ public class HideViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.accent_material_dark);
+        Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.fade_out);
         MCrazyCrossBeautyActivity.getHintView(this.activity).startAnimation(animation);
         // GONE, so the hint also stops taking layout space once the animation starts.
         MCrazyCrossBeautyActivity.getHintView(this.activity).setVisibility(View.GONE);

@@ -42,7 +42,7 @@ class ScreenshotReadyRunnable implements Runnable {
                 intent.putExtra("image_file_path", this.path);
                 intent.putExtra(ActivityCameraNew.EXTRA_SHARE_VALUE, FotoMakeupAdvanceActivity.getShareExtraValue(this.screenshotTask.activity));
                 this.screenshotTask.activity.startActivity(intent);
-                this.screenshotTask.activity.overridePendingTransition(R.anim.abc_background_cache_hint_selector_material_light, 0);
+                this.screenshotTask.activity.overridePendingTransition(R.anim.fade_in, 0);
                 // The switch has only a default branch, so the source type changes nothing here.
                 switch (FotoMakeupAdvanceActivity.getSourceType(this.screenshotTask.activity)) {
                     default:

@@ -41,7 +41,7 @@ class ShareResultTask implements Runnable {
                 intent2.putExtra("image_file_path", this.path);
                 intent2.putExtra(ActivityCameraNew.SOURCE_EXTRA, MCrazyCrossBeautyActivity.getSourceExtra(this.parent.activity));
                 this.parent.activity.startActivity(intent2);
-                this.parent.activity.overridePendingTransition(R.anim.abc_background_cache_hint_selector_material_light, 0);
+                this.parent.activity.overridePendingTransition(R.anim.fade_in, 0);
                 // Source types 10, 11 and 12 each log their own event. Other values log nothing.
                 switch (MCrazyCrossBeautyActivity.getSourceType(this.parent.activity)) {
                     case 10:

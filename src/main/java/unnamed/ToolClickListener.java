@@ -20,13 +20,13 @@ public class ToolClickListener implements View.OnClickListener {
         // The first id goes to the primary tool. The next two both go to the secondary tool. Any
         // other id is ignored.
         switch (view.getId()) {
-            case R.id.Base_Widget_AppCompat_TextView_SpinnerItem:
+            case R.id.fine_tune_button:
                 MCrazyCrossBeautyActivity.onPrimaryToolClick(this.activity);
                 return;
-            case R.id.Platform_ThemeOverlay_AppCompat_Dark:
+            case R.id.tools_button:
                 MCrazyCrossBeautyActivity.onSecondaryToolClick(this.activity);
                 return;
-            case R.id.Platform_V21_AppCompat_Light:
+            case R.id.tools_shortcut:
                 MCrazyCrossBeautyActivity.onSecondaryToolClick(this.activity);
                 return;
             default:

@@ -20,19 +20,19 @@ public class ToolPanelChangeListener implements ToolPanelListener{
 		// an empty name with false is logged.
 		if (MCrazyCrossBeautyActivity.getToolPanel(activity).fourthSwitch != toolPanel.fourthSwitch) {
 			item_change = activity.getResources().getString(
-					R.string.abc_list_pressed_holo_light);
+					R.string.show_tip);
 			item_value = toolPanel.fourthSwitch;
 		} else if (MCrazyCrossBeautyActivity.getToolPanel(activity).thirdSwitch != toolPanel.thirdSwitch) {
 			item_change = activity.getResources().getString(
-					R.string.abc_textfield_default_mtrl_alpha);
+					R.string.hide_logo);
 			item_value = toolPanel.thirdSwitch;
 		} else if (MCrazyCrossBeautyActivity.getToolPanel(activity).secondSwitch != toolPanel.secondSwitch) {
 			item_change = activity.getResources().getString(
-					R.string.abc_text_select_handle_right_mtrl_light);
+					R.string.fast_mode);
 			item_value = toolPanel.secondSwitch;
 		} else if (MCrazyCrossBeautyActivity.getToolPanel(activity).firstSwitch != toolPanel.firstSwitch) {
 			item_change = activity.getResources().getString(
-					R.string.common_google_signin_btn_icon_light_focused);
+					R.string.compare_on_touch);
 			item_value = toolPanel.firstSwitch;
 		}
 
@@ -44,11 +44,11 @@ public class ToolPanelChangeListener implements ToolPanelListener{
 				+ (item_value ? activity
 						.getResources()
 						.getString(
-								R.string.notify_panel_notification_icon_bg)
+								R.string.switch_on)
 						: activity
 								.getResources()
 								.getString(
-										R.string.notification_tile_bg)
+										R.string.switch_off)
 
 				);
 		MCrazyCrossBeautyActivity.logEvent(activity, flurryString);

@@ -196,7 +196,7 @@ public class MakeUpAdjustDetailFragmentTest
 		MCrazyCrossBeautyActivity activity = Robolectric.buildActivity(MCrazyCrossBeautyActivity.class, intent).setup().get();
 		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 		Bitmap current = MCrazyCrossBeautyActivity.getCurrentBitmap(activity);
-		activity.findViewById(R.id.Base_Widget_AppCompat_TextView_SpinnerItem).performClick();
+		activity.findViewById(R.id.fine_tune_button).performClick();
 		openPanel(activity);
 		tap(R.id.btn_teeth);
 		fragment.getView().findViewById(R.id.btn_back).performClick();
@@ -207,7 +207,7 @@ public class MakeUpAdjustDetailFragmentTest
 		// a load that ends after the panel was closed touches no screen
 		new MakeUpAdjustLoadTask(fragment).run();
 		assertTrue(fragment.getActivity() == null);
-		activity.findViewById(R.id.Base_Widget_AppCompat_TextView_SpinnerItem).performClick();
+		activity.findViewById(R.id.fine_tune_button).performClick();
 		openPanel(activity);
 		tap(R.id.btn_teeth);
 		backKeyLeavesThePanelThenTheEditor(() -> MCrazyCrossBeautyActivity.getCurrentBitmap(activity));

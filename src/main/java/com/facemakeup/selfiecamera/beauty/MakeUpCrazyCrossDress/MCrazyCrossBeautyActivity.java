@@ -131,8 +131,8 @@ public class MCrazyCrossBeautyActivity extends FragmentActivity implements Crazy
 		scaleSeekBar.setOnSeekBarChangeListener(seekBarListener);
 		alphaSeekBar.setOnSeekBarChangeListener(seekBarListener);
 		ToolClickListener toolClickListener = new ToolClickListener(this);
-		findViewById(R.id.Base_Widget_AppCompat_TextView_SpinnerItem).setOnClickListener(toolClickListener);
-		findViewById(R.id.Platform_ThemeOverlay_AppCompat_Dark).setOnClickListener(toolClickListener);
+		findViewById(R.id.fine_tune_button).setOnClickListener(toolClickListener);
+		findViewById(R.id.tools_button).setOnClickListener(toolClickListener);
 		findViewById(R.id.delete_button).setOnClickListener(v -> itemCallbacks.onDeleteItems());
 		findViewById(R.id.share_button).setOnClickListener(v -> save());
 		findViewById(R.id.close_button).setOnClickListener(v -> executor.execute(new CleanupRunnable(this)));

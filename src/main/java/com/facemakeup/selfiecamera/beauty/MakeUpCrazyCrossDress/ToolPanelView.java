@@ -23,8 +23,8 @@ public class ToolPanelView extends LinearLayout
 	{
 		super(context, attrs);
 		setOrientation(VERTICAL);
-		int[] names = {R.string.common_google_signin_btn_icon_light_focused, R.string.abc_text_select_handle_right_mtrl_light, R.string.abc_textfield_default_mtrl_alpha,
-				R.string.abc_list_pressed_holo_light};
+		int[] names = {R.string.compare_on_touch, R.string.fast_mode, R.string.hide_logo,
+				R.string.show_tip};
 		for (int i = 0; i < switches.length; i++)
 		{
 			switches[i] = new CheckBox(context);

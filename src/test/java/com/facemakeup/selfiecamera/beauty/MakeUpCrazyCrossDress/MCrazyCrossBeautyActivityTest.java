@@ -243,7 +243,7 @@ public class MCrazyCrossBeautyActivityTest
 	public void theToolPanelSwitchesActAndTheTipFades() throws Exception
 	{
 		open(true, new Intent());
-		activity.findViewById(R.id.Platform_ThemeOverlay_AppCompat_Dark).performClick();
+		activity.findViewById(R.id.tools_button).performClick();
 		ToolPanelView panel = (ToolPanelView) activity.findViewById(R.id.tool_panel);
 		assertEquals(View.VISIBLE, panel.getVisibility());
 		assertTrue(panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)));
