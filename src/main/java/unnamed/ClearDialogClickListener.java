@@ -17,7 +17,7 @@ public class ClearDialogClickListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int j) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         FotoMakeupAdvanceActivity.clearMakeup(this.activity);
         // Setting the reference to null makes later calls skip the dismiss.
         if (FotoMakeupAdvanceActivity.getAlertDialog(this.activity) != null) {

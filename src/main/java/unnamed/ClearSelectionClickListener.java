@@ -6,7 +6,7 @@ import com.facemakeup.selfiecamera.beauty.MMakeUpAdvItemView;
 import com.facemakeup.selfiecamera.beauty.MakeUpAdvBottomBarView;
 
 /**
- * Deselects all face-painting items, empties the list and selects view.wu.
+ * Deselects all face-painting items, empties the list and selects view.noneItem.
  */
 public class ClearSelectionClickListener implements View.OnClickListener {
     final MakeUpAdvBottomBarView view;
@@ -21,18 +21,18 @@ public class ClearSelectionClickListener implements View.OnClickListener {
                 EditItem elementItem = (EditItem) view.selectedFacepaintingElementArray.get(i);
                 // Item views are looked up by the element's name tag, and any that are not found
                 // are skipped.
-                View view2 = view.mColorLayout.findViewWithTag(elementItem.name);
-                if (view2 != null) {
-                    ((MMakeUpAdvItemView) view2).setSelectWithTepyIsOneKey(false, false);
+                View itemView = view.mColorLayout.findViewWithTag(elementItem.name);
+                if (itemView != null) {
+                    ((MMakeUpAdvItemView) itemView).setSelectWithTepyIsOneKey(false, false);
                 }
             }
             // The list is cleared only after the loop, so the indexes stay valid while it runs.
             view.selectedFacepaintingElementArray.clear();
         }
         // This runs and the listener is notified even when nothing was selected.
-        view.wu.setSelectWithTepyIsOneKey(true, false);
-        if (view.wuListener != null) {
-            view.wuListener.onFacePaintingCleared();
+        view.noneItem.setSelectWithTepyIsOneKey(true, false);
+        if (view.noneListener != null) {
+            view.noneListener.onFacePaintingCleared();
         }
     }
 }

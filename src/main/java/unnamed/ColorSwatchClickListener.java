@@ -18,8 +18,8 @@ public class ColorSwatchClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // Swatches do nothing while view.wu is the current item.
-        if (view.mCurSelectedItem == view.wu) {
+        // Swatches do nothing while view.noneItem is the current item.
+        if (view.mCurSelectedItem == view.noneItem) {
             return;
         }
         if (view.mCurSelectedColorItem != null) {

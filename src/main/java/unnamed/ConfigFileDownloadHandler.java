@@ -173,19 +173,19 @@ public class ConfigFileDownloadHandler implements DownloadCallback {
 								// The folder is root + "makeupconfig/" + folder + "/" + name +
 								// "/", and empty parts are skipped. For example, folder "lip" and
 								// name "red" give "makeupconfig/lip/red/".
-								String pathTest2 = MakeUpManager.getInstance().getRootPath() + "makeupconfig/";
+								String folderPath = MakeUpManager.getInstance().getRootPath() + "makeupconfig/";
 								
 								if(item.getFolder() != null && item.getFolder().compareToIgnoreCase("") != 0)
 								{
-									pathTest2 += item.getFolder()+"/";
+									folderPath += item.getFolder()+"/";
 								}
 								if(item.getName() != null && item.getName().compareToIgnoreCase("") != 0)
 								{
-									pathTest2 += item.getName()+"/";
+									folderPath += item.getName()+"/";
 								}
 					    		
 
-					    		File f = new File(pathTest2);
+					    		File f = new File(folderPath);
 					    		if(f!= null && f.exists() && f.isDirectory())
 					    		{
 					    			// Only plain files are deleted. File.delete on a directory
@@ -204,7 +204,7 @@ public class ConfigFileDownloadHandler implements DownloadCallback {
 						}
 					}
 				} catch (IOException e) {
-				} catch (JSONException e1) {
+				} catch (JSONException e) {
 				}
 			}
 			// The result of saveFile is not checked. downloadFinished receives the file name.

@@ -18,10 +18,10 @@ public class DialogBackKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // The key action is not checked, so both the down and the up event of one press reach this
         // block.
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Log.v("", "HOME has been pressed yet2");
             this.activity.finish();
             if (FotoMakeupAdvanceActivity.getAlertDialog(this.activity) != null) {

@@ -18,8 +18,8 @@ public class DialogBackKeyListener2 implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Log.v("", "HOME has been pressed yet2");
             this.activity.finish();
             if (MCrazyCrossBeautyActivity.getAlertDialog(this.activity) != null) {

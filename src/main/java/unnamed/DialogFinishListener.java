@@ -16,7 +16,7 @@ public class DialogFinishListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         this.activity.finish();
         // Skipped when another handler has already cleared the dialog.
         if (MCrazyCrossBeautyActivity.getAlertDialog(this.activity) != null) {

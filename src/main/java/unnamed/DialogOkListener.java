@@ -16,7 +16,7 @@ public class DialogOkListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         MCrazyCrossBeautyActivity.onDialogConfirm(this.activity);
         // The null check covers a dialog already dismissed and cleared.
         if (MCrazyCrossBeautyActivity.getAlertDialog(this.activity) != null) {

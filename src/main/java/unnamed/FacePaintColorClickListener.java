@@ -26,13 +26,13 @@ public class FacePaintColorClickListener implements View.OnClickListener {
             while (view.selectedFacePaintingElementFDeleteElement((EditItem) this.element)) {
                 this.itemView.setSelectWithTepyIsOneKey(false, false);
             }
-            // Once the last element is removed, view.wu becomes selected.
+            // Once the last element is removed, view.noneItem becomes selected.
             if (view.selectedFacepaintingElementArray.size() == 0) {
-                view.wu.setSelectWithTepyIsOneKey(true, false);
+                view.noneItem.setSelectWithTepyIsOneKey(true, false);
             }
         } else if (view.selectedFacepaintingElementArray.size() < 3) {
             view.selectedFacepaintingElementArray.add(new EditItem((EditItem) this.element));
-            view.wu.setSelectWithTepyIsOneKey(false, false);
+            view.noneItem.setSelectWithTepyIsOneKey(false, false);
             this.itemView.setSelectWithTepyIsOneKey(true, false);
             if (view.mListener != null) {
                 view.mListener.onFacePaintingAdded(this.element);

@@ -17,7 +17,7 @@ public class FinishDialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         this.activity.finish();
         if (FotoMakeupAdvanceActivity.getAlertDialog(this.activity) != null) {
             FotoMakeupAdvanceActivity.getAlertDialog(this.activity).dismiss();

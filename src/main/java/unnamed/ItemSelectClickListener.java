@@ -18,11 +18,11 @@ public class ItemSelectClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // The previous item and view.wu are deselected before the clicked view becomes current.
+        // The previous item and view.noneItem are deselected before the clicked view becomes current.
         if (view.mCurSelectedItem != null) {
             view.mCurSelectedItem.setSelectWithTepyIsOneKey(false, false);
         }
-        view.wu.setSelectWithTepyIsOneKey(false, false);
+        view.noneItem.setSelectWithTepyIsOneKey(false, false);
         view.mCurSelectedItem = (MMakeUpAdvItemView) v;
         view.setStartScroll(v);
         boolean isExistData = false;
@@ -43,9 +43,9 @@ public class ItemSelectClickListener implements View.OnClickListener {
         // If there is no element of the current type, a new one is filled from the colour and the
         // current lip extra type.
         if (!isExistData) {
-            EditItem elementItem2 = new EditItem();
-            MakeUpManager.getInstance().fillColor(elementItem2, this.colorItem, view.curSelectedType, view.mLipExtratype);
-            view.selectLook.elements.add(elementItem2);
+            EditItem newElement = new EditItem();
+            MakeUpManager.getInstance().fillColor(newElement, this.colorItem, view.curSelectedType, view.mLipExtratype);
+            view.selectLook.elements.add(newElement);
         }
         ((MMakeUpAdvItemView) v).setSelectWithTepyIsOneKey(true, false);
         if (view.mListener != null) {

@@ -23,7 +23,7 @@ public class ItemTagClickListener implements View.OnClickListener {
         if (view.mCurSelectedItem != null) {
             view.mCurSelectedItem.setSelectWithTepyIsOneKey(false, this.oneKey);
         }
-        view.wu.setSelectWithTepyIsOneKey(false, this.oneKey);
+        view.noneItem.setSelectWithTepyIsOneKey(false, this.oneKey);
         view.mCurSelectedItem = (MMakeUpAdvItemView) v;
         view.setStartScroll(v);
         // The list is created here so later removal code finds it non-null.

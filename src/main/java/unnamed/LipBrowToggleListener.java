@@ -13,8 +13,8 @@ public class LipBrowToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Nothing happens while view.wu is the current item.
-        if (view.wu != view.mCurSelectedItem) {
+        // Nothing happens while view.noneItem is the current item.
+        if (view.noneItem != view.mCurSelectedItem) {
             if (view.curSelectedType == FilterInfo.LIP) {
                 // For lips the value cycles 0 → 1 → 2 → 0.
                 view.mLipExtratype = (view.mLipExtratype + 1) % 3;

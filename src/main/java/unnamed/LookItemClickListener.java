@@ -24,12 +24,12 @@ public class LookItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The previous item and view.wu are deselected before the clicked view becomes current. v
+        // The previous item and view.noneItem are deselected before the clicked view becomes current. v
         // must be an MMakeUpAdvItemView.
         if (view.mCurSelectedItem != null) {
             view.mCurSelectedItem.setSelectWithTepyIsOneKey(false, this.oneKey);
         }
-        view.wu.setSelectWithTepyIsOneKey(false, this.oneKey);
+        view.noneItem.setSelectWithTepyIsOneKey(false, this.oneKey);
         view.mCurSelectedItem = (MMakeUpAdvItemView) v;
         view.setStartScroll(v);
         boolean isExistLip = false;

@@ -7,7 +7,7 @@ import com.facemakeup.selfiecamera.beauty.MakeUpAdvBottomBarView;
 import java.util.Iterator;
 
 /**
- * Selects view.wu and drops every decoration of the current type.
+ * Selects view.noneItem and drops every decoration of the current type.
  */
 public class RemoveDecorationClickListener implements View.OnClickListener {
     final MakeUpAdvBottomBarView view;
@@ -20,8 +20,8 @@ public class RemoveDecorationClickListener implements View.OnClickListener {
         if (view.mCurSelectedItem != null) {
             view.mCurSelectedItem.setSelectWithTepyIsOneKey(false, false);
         }
-        view.mCurSelectedItem = view.wu;
-        view.wu.setSelectWithTepyIsOneKey(true, false);
+        view.mCurSelectedItem = view.noneItem;
+        view.noneItem.setSelectWithTepyIsOneKey(true, false);
         if (view.curSelectDecrateElementArray != null) {
             Iterator iterator = view.curSelectDecrateElementArray.iterator();
             while (iterator.hasNext()) {
@@ -32,8 +32,8 @@ public class RemoveDecorationClickListener implements View.OnClickListener {
                 }
             }
         }
-        if (view.wuListener != null) {
-            view.wuListener.onDecorationCleared(view.curSelectedType);
+        if (view.noneListener != null) {
+            view.noneListener.onDecorationCleared(view.curSelectedType);
         }
         if (view.hiddenListener != null) {
             view.hiddenListener.onHidden();

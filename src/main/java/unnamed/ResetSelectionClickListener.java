@@ -20,8 +20,8 @@ public class ResetSelectionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // mCurSelectedItem must be non-null here.
         view.mCurSelectedItem.setSelectWithTepyIsOneKey(false, false);
-        view.mCurSelectedItem = view.wu;
-        view.wu.setSelectWithTepyIsOneKey(true, false);
+        view.mCurSelectedItem = view.noneItem;
+        view.noneItem.setSelectWithTepyIsOneKey(true, false);
         if (this.clearAll) {
             // curSelectedType is nulled before onNoneSelected, so the listener receives null in
             // this case.
@@ -43,8 +43,8 @@ public class ResetSelectionClickListener implements View.OnClickListener {
             view.mCurselectedColorId = null;
             view.hiddenColorLayout(false);
         }
-        if (view.wuListener != null) {
-            view.wuListener.onNoneSelected(view.curSelectedType, this.clearAll);
+        if (view.noneListener != null) {
+            view.noneListener.onNoneSelected(view.curSelectedType, this.clearAll);
         }
         if (view.hiddenListener != null) {
             view.hiddenListener.onHidden();

@@ -34,15 +34,15 @@ public class RotatingArcIndicator extends BaseIndicatorController {
 
         // Ending at 360° matches the start angle, so each repeat continues the turn without a
         // visible jump.
-        ObjectAnimator scaleFloat = ObjectAnimator.ofFloat(getTarget(), "rotation", 0f, 180f, 360f);
+        ObjectAnimator rotationAnim = ObjectAnimator.ofFloat(getTarget(), "rotation", 0f, 180f, 360f);
 
-        scaleFloat.setDuration(600);
+        rotationAnim.setDuration(600);
 
-        scaleFloat.setRepeatCount(ValueAnimator.INFINITE);
+        rotationAnim.setRepeatCount(ValueAnimator.INFINITE);
 
-        scaleFloat.start();
+        rotationAnim.start();
 
-        animators.add(scaleFloat);
+        animators.add(rotationAnim);
 
         return animators;
     }

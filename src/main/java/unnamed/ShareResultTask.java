@@ -17,9 +17,9 @@ class ShareResultTask implements Runnable {
     final String path;
     final Uri uri;
 
-    ShareResultTask(SaveScreenshotTask saveScreenshotTask, String str, Uri uri) {
+    ShareResultTask(SaveScreenshotTask saveScreenshotTask, String path, Uri uri) {
         this.parent = saveScreenshotTask;
-        this.path = str;
+        this.path = path;
         this.uri = uri;
     }
 
@@ -37,10 +37,10 @@ class ShareResultTask implements Runnable {
             } else {
                 // Runs before the share screen starts.
                 MCrazyCrossBeautyActivity.onBeforeShare(this.parent.activity);
-                Intent intent2 = new Intent(this.parent.activity, NewPhotoShareActivity.class);
-                intent2.putExtra("image_file_path", this.path);
-                intent2.putExtra(ActivityCameraNew.SOURCE_EXTRA, MCrazyCrossBeautyActivity.getSourceExtra(this.parent.activity));
-                this.parent.activity.startActivity(intent2);
+                Intent shareIntent = new Intent(this.parent.activity, NewPhotoShareActivity.class);
+                shareIntent.putExtra("image_file_path", this.path);
+                shareIntent.putExtra(ActivityCameraNew.SOURCE_EXTRA, MCrazyCrossBeautyActivity.getSourceExtra(this.parent.activity));
+                this.parent.activity.startActivity(shareIntent);
                 this.parent.activity.overridePendingTransition(R.anim.fade_in, 0);
                 // Source types 10, 11 and 12 each log their own event. Other values log nothing.
                 switch (MCrazyCrossBeautyActivity.getSourceType(this.parent.activity)) {

@@ -21,11 +21,11 @@ public class ShowListAdapter extends BaseAdapter
 	private int						pageIndex	= 0;
 	final CrazyCrossDressShowListFragment	fragment;
 
-	public ShowListAdapter(CrazyCrossDressShowListFragment crazyCrossDressShowListFragment, ArrayList materialDownloadBaseActivityArrayList, ListItemHelper helper1)
+	public ShowListAdapter(CrazyCrossDressShowListFragment crazyCrossDressShowListFragment, ArrayList materials, ListItemHelper listItemHelper)
 	{
 		fragment = crazyCrossDressShowListFragment;
-		items = materialDownloadBaseActivityArrayList;
-		helper = helper1;
+		items = materials;
+		helper = listItemHelper;
 	}
 
 	/**

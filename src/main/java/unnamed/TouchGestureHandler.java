@@ -21,18 +21,18 @@ public class TouchGestureHandler implements TouchGestureListener {
     }
 
     @Override
-    public void onGestureEnd(PointF pointF, PointF pointF2) {
+    public void onGestureEnd(PointF start, PointF end) {
         // Closes the edit panel even when no engine exists.
         this.activity.closeEditPanel();
         if (MCrazyCrossBeautyActivity.getFilterEngine(this.activity) != null) {
             // The gesture points are copied into FloatPoint values for the engine.
-            FloatPoint floatPoint = new FloatPoint();
-            floatPoint.setX(pointF.x);
-            floatPoint.setY(pointF.y);
-            FloatPoint floatPoint2 = new FloatPoint();
-            floatPoint2.setX(pointF2.x);
-            floatPoint2.setY(pointF2.y);
-            MCrazyCrossBeautyActivity.getFilterEngine(this.activity).setFacePoints(floatPoint, floatPoint2);
+            FloatPoint startPoint = new FloatPoint();
+            startPoint.setX(start.x);
+            startPoint.setY(start.y);
+            FloatPoint endPoint = new FloatPoint();
+            endPoint.setX(end.x);
+            endPoint.setY(end.y);
+            MCrazyCrossBeautyActivity.getFilterEngine(this.activity).setFacePoints(startPoint, endPoint);
             // Marks the face points as user-changed before the worker task reuses them.
             MCrazyCrossBeautyActivity.setFacePointsChanged(this.activity, true);
             MCrazyCrossBeautyActivity.getExecutor(this.activity).execute(new TouchGestureTask(this));

@@ -10,7 +10,7 @@ public interface TouchGestureListener
 {
 	Bitmap getPreviewBitmap();
 
-	void onGestureEnd(PointF first, PointF second);
+	void onGestureEnd(PointF start, PointF end);
 
 	void onGestureCancel();
 }

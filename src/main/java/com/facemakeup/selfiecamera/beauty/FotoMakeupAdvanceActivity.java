@@ -69,7 +69,7 @@ import unnamed.ViewAnimator;
  * The makeup editor. Opened with a photo as the intent's data; with MediaStore.EXTRA_OUTPUT it
  * saves there, else it saves to the gallery and shares.
  */
-public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeUpAdvBottomBarView.MakeUpListener, MakeUpAdvBottomBarView.WuListener,
+public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeUpAdvBottomBarView.MakeUpListener, MakeUpAdvBottomBarView.NoneListener,
 		MakeUpAdvBottomBarView.HiddenListener
 {
 	public static final String		EXTRA_SAVE_SUCCESS	= "save_success";
@@ -140,7 +140,7 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 		resetButton.setOnClickListener(v -> showDialog(R.string.clear_question, new ClearDialogClickListener(this)));
 		findViewById(R.id.save_button).setOnClickListener(v -> save());
 		bottomBar.mListener = this;
-		bottomBar.wuListener = this;
+		bottomBar.noneListener = this;
 		bottomBar.hiddenListener = this;
 		String[] effectNames = getResources().getStringArray(R.array.effect_names);
 		String[] effectColors = getResources().getStringArray(R.array.effect_colors);
@@ -753,7 +753,7 @@ public class FotoMakeupAdvanceActivity extends FragmentActivity implements MakeU
 	/** The bar's chosen item, or null while its "none" is chosen. */
 	public static View getActiveItem(FotoMakeupAdvanceActivity a)
 	{
-		return a.bottomBar.mCurSelectedItem == a.bottomBar.wu ? null : a.bottomBar.mCurSelectedItem;
+		return a.bottomBar.mCurSelectedItem == a.bottomBar.noneItem ? null : a.bottomBar.mCurSelectedItem;
 	}
 
 	public static MakeUpLook getMakeUpLook(FotoMakeupAdvanceActivity a)

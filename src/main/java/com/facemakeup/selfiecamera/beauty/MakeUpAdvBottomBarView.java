@@ -52,7 +52,7 @@ public class MakeUpAdvBottomBarView extends LinearLayout
 		void onFacePaintingAdded(Object element);
 	}
 
-	public interface WuListener
+	public interface NoneListener
 	{
 		void onDecorationCleared(FilterInfo type);
 
@@ -67,11 +67,11 @@ public class MakeUpAdvBottomBarView extends LinearLayout
 	}
 
 	public MakeUpListener					mListener;
-	public WuListener						wuListener;
+	public NoneListener						noneListener;
 	public HiddenListener					hiddenListener;
 	public MakeUpLook						selectLook;
 	public FilterInfo						curSelectedType;
-	public MMakeUpAdvItemView				wu;
+	public MMakeUpAdvItemView				noneItem;
 	public MMakeUpAdvItemView				mCurSelectedItem;
 	public MMakeUpAdvColorItemView			mCurSelectedColorItem;
 	public String							mCurselectedColorId;
@@ -130,12 +130,12 @@ public class MakeUpAdvBottomBarView extends LinearLayout
 		itemLayout.removeAllViews();
 		mColorLayout.removeAllViews();
 		colorElementsView.setVisibility(GONE);
-		wu = new MMakeUpAdvItemView(getContext(), getContext().getString(info == null ? R.string.clear_all : R.string.none));
-		wu.setOnClickListener(info == null ? new ResetSelectionClickListener(this, true) : curSelectedType == FilterInfo.DECORATION ? new RemoveDecorationClickListener(this)
+		noneItem = new MMakeUpAdvItemView(getContext(), getContext().getString(info == null ? R.string.clear_all : R.string.none));
+		noneItem.setOnClickListener(info == null ? new ResetSelectionClickListener(this, true) : curSelectedType == FilterInfo.DECORATION ? new RemoveDecorationClickListener(this)
 				: curSelectedType == FilterInfo.FACEPAINT ? new ClearSelectionClickListener(this) : new ResetSelectionClickListener(this, false));
-		itemLayout.addView(wu);
-		mCurSelectedItem = wu;
-		wu.setSelectWithTepyIsOneKey(true, info == null);
+		itemLayout.addView(noneItem);
+		mCurSelectedItem = noneItem;
+		noneItem.setSelectWithTepyIsOneKey(true, info == null);
 		extraButton.setVisibility(curSelectedType == FilterInfo.LIP || curSelectedType == FilterInfo.EYEBROW ? VISIBLE : GONE);
 		setLipExtratypeUI();
 		if (info == null)

@@ -171,7 +171,7 @@ public class MakeUpAdvBottomBarViewTest
 		assertFalse(bar.mColorLayout.findViewWithTag("paint_star").isSelected());
 		tap("None");
 		assertEquals(0, bar.selectedFacepaintingElementArray.size());
-		assertTrue(bar.wu.isSelected());
+		assertTrue(bar.noneItem.isSelected());
 	}
 
 	@Test
