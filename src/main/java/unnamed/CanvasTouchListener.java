@@ -28,7 +28,7 @@ public class CanvasTouchListener implements View.OnTouchListener {
                 MCrazyCrossBeautyActivity.getImageView(this.activity).setViewTouchEvent(motionEvent);
                 break;
             case MotionEvent.ACTION_UP:
-                MCrazyCrossBeautyActivity.setTouchStartPoint(this.activity, (PointF) null);
+                MCrazyCrossBeautyActivity.setTouchStartPoint(this.activity, null);
                 // Cancels the pending touch runnable, so it cannot fire after the finger lifts.
                 MCrazyCrossBeautyActivity.getTouchHandler(this.activity).removeCallbacks(MCrazyCrossBeautyActivity.getTouchRunnable(this.activity));
                 MCrazyCrossBeautyActivity.getImageView(this.activity).setImageBitmap(MCrazyCrossBeautyActivity.getCurrentBitmap(this.activity));

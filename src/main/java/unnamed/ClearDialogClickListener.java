@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.facemakeup.selfiecamera.beauty.FotoMakeupAdvanceActivity;
@@ -22,7 +21,7 @@ public class ClearDialogClickListener implements DialogInterface.OnClickListener
         // Setting the reference to null makes later calls skip the dismiss.
         if (FotoMakeupAdvanceActivity.getAlertDialog(this.activity) != null) {
             FotoMakeupAdvanceActivity.getAlertDialog(this.activity).dismiss();
-            FotoMakeupAdvanceActivity.setAlertDialog(this.activity, (AlertDialog) null);
+            FotoMakeupAdvanceActivity.setAlertDialog(this.activity, null);
         }
     }
 }

@@ -18,7 +18,7 @@ public class ClearSelectionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (view.selectedFacepaintingElementArray != null && view.selectedFacepaintingElementArray.size() > 0) {
             for (int i = 0; i < view.selectedFacepaintingElementArray.size(); i++) {
-                EditItem elementItem = (EditItem) view.selectedFacepaintingElementArray.get(i);
+                EditItem elementItem = view.selectedFacepaintingElementArray.get(i);
                 // Item views are looked up by the element's name tag, and any that are not found
                 // are skipped.
                 View itemView = view.mColorLayout.findViewWithTag(elementItem.name);

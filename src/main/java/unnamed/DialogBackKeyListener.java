@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -26,7 +25,7 @@ public class DialogBackKeyListener implements DialogInterface.OnKeyListener {
             this.activity.finish();
             if (FotoMakeupAdvanceActivity.getAlertDialog(this.activity) != null) {
                 FotoMakeupAdvanceActivity.getAlertDialog(this.activity).dismiss();
-                FotoMakeupAdvanceActivity.setAlertDialog(this.activity, (AlertDialog) null);
+                FotoMakeupAdvanceActivity.setAlertDialog(this.activity, null);
             }
         }
         // Returning false leaves the event unconsumed, so the dialog's default key handling still

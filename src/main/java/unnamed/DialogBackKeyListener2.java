@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -24,7 +23,7 @@ public class DialogBackKeyListener2 implements DialogInterface.OnKeyListener {
             this.activity.finish();
             if (MCrazyCrossBeautyActivity.getAlertDialog(this.activity) != null) {
                 MCrazyCrossBeautyActivity.getAlertDialog(this.activity).dismiss();
-                MCrazyCrossBeautyActivity.setAlertDialog(this.activity, (AlertDialog) null);
+                MCrazyCrossBeautyActivity.setAlertDialog(this.activity, null);
             }
         }
         // Returns false even for back, so the dialog's own key handling still runs.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.facemakeup.selfiecamera.beauty.MakeUpCrazyCrossDress.MCrazyCrossBeautyActivity;
@@ -21,7 +20,7 @@ public class DialogFinishListener implements DialogInterface.OnClickListener {
         // Skipped when another handler has already cleared the dialog.
         if (MCrazyCrossBeautyActivity.getAlertDialog(this.activity) != null) {
             MCrazyCrossBeautyActivity.getAlertDialog(this.activity).dismiss();
-            MCrazyCrossBeautyActivity.setAlertDialog(this.activity, (AlertDialog) null);
+            MCrazyCrossBeautyActivity.setAlertDialog(this.activity, null);
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.facemakeup.selfiecamera.beauty.MakeUpCrazyCrossDress.MCrazyCrossBeautyActivity;
@@ -22,7 +21,7 @@ public class DialogOkListener implements DialogInterface.OnClickListener {
         if (MCrazyCrossBeautyActivity.getAlertDialog(this.activity) != null) {
             MCrazyCrossBeautyActivity.getAlertDialog(this.activity).dismiss();
             // Clearing the reference lets later handlers skip dismissing it again.
-            MCrazyCrossBeautyActivity.setAlertDialog(this.activity, (AlertDialog) null);
+            MCrazyCrossBeautyActivity.setAlertDialog(this.activity, null);
         }
     }
 }

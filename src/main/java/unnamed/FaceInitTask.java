@@ -20,22 +20,14 @@ public class FaceInitTask implements Runnable {
 
     @Override
     public void run() {
-        boolean fastMode = false;
         // Must come before getFaceCount, because the count comes from this initialisation.
         MCrazyCrossBeautyActivity.getFilterEngine(this.activity).init(this.activity.getAssets(), MCrazyCrossBeautyActivity.getOriginalBitmap(this.activity));
         // Fast mode follows the "isfastphone" setting and is off when the setting is absent.
         boolean isFastPhone = this.activity.getSharedPreferences("setting", Context.MODE_PRIVATE).getBoolean("isfastphone", false);
-        FilterEngine engine = MCrazyCrossBeautyActivity.getFilterEngine(this.activity);
-        if (isFastPhone) {
-            fastMode = true;
-        }
-        engine.setFastMode(fastMode);
+        MCrazyCrossBeautyActivity.getFilterEngine(this.activity).setFastMode(isFastPhone);
         int faceCount = MCrazyCrossBeautyActivity.getFilterEngine(this.activity).getFaceCount();
         Map hashMap = new HashMap();
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("");
-        stringBuilder.append(faceCount);
-        hashMap.put("facecount:", stringBuilder.toString());
+        hashMap.put("facecount:", "" + faceCount);
         // Index 0 is selected only when at least one face exists, which avoids selecting from an
         // empty result.
         if (faceCount > 0) {

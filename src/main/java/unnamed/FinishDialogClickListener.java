@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.facemakeup.selfiecamera.beauty.FotoMakeupAdvanceActivity;
@@ -21,7 +20,7 @@ public class FinishDialogClickListener implements DialogInterface.OnClickListene
         this.activity.finish();
         if (FotoMakeupAdvanceActivity.getAlertDialog(this.activity) != null) {
             FotoMakeupAdvanceActivity.getAlertDialog(this.activity).dismiss();
-            FotoMakeupAdvanceActivity.setAlertDialog(this.activity, (AlertDialog) null);
+            FotoMakeupAdvanceActivity.setAlertDialog(this.activity, null);
         }
     }
 }

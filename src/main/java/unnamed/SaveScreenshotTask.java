@@ -35,8 +35,6 @@ public class SaveScreenshotTask implements Runnable {
         } catch (Exception e) {
         }
         FileUtil.registerFile(file.getAbsolutePath(), this.activity);
-        Uri fromFile = Uri.fromFile(file);
-        String absolutePath = file.getAbsolutePath();
-        this.activity.runOnUiThread(new ShareResultTask(this, absolutePath, fromFile));
+        this.activity.runOnUiThread(new ShareResultTask(this, file.getAbsolutePath(), Uri.fromFile(file)));
     }
 }

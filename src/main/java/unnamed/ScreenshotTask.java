@@ -42,8 +42,6 @@ public class ScreenshotTask implements Runnable {
         }
         // The file is registered before its path is handed back.
         FileUtil.registerFile(screenShotFile.getAbsolutePath(), this.activity);
-        Uri path = Uri.fromFile(screenShotFile);
-        String pathStr = screenShotFile.getAbsolutePath();
-        this.activity.runOnUiThread(new ScreenshotReadyRunnable(this, pathStr, path));
+        this.activity.runOnUiThread(new ScreenshotReadyRunnable(this, screenShotFile.getAbsolutePath(), Uri.fromFile(screenShotFile)));
     }
 }

@@ -35,7 +35,7 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 					/ 100.0f * 0.8 + 0.2));
 		} else if (seekBar == MCrazyCrossBeautyActivity.getAlphaSeekBar(activity)) {
 			// Alpha maps straight to a fraction: 50 gives 0.5.
-			MCrazyCrossBeautyActivity.setEffectAlpha(activity, (float) (seekBar.getProgress() / 100.0f));
+			MCrazyCrossBeautyActivity.setEffectAlpha(activity, seekBar.getProgress() / 100.0f);
 		}
 		// Re-applies the effect after either bar changes.
 		MCrazyCrossBeautyActivity.applyEffect(activity);

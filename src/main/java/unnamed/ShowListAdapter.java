@@ -56,7 +56,7 @@ public class ShowListAdapter extends BaseAdapter
 			{
 				if ((position * 2) + i < CrazyCrossDressShowListFragment.getMaterials(fragment).size())
 				{
-					arryList.add((MaterialItemInfo) CrazyCrossDressShowListFragment.getMaterials(fragment).get((position * 2) + i));
+					arryList.add(CrazyCrossDressShowListFragment.getMaterials(fragment).get((position * 2) + i));
 				}
 				else
 				{
@@ -79,8 +79,7 @@ public class ShowListAdapter extends BaseAdapter
 	public int getCount()
 	{
 		// Rounds up so an odd last material gets its own row: 5 materials give 3 rows.
-		int count = (int) Math.ceil((double) CrazyCrossDressShowListFragment.getMaterials(fragment).size() / 2.0);
-		return count;
+		return (int) Math.ceil(CrazyCrossDressShowListFragment.getMaterials(fragment).size() / 2.0);
 	}
 
 	@Override
