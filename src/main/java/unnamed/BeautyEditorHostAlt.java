@@ -57,14 +57,14 @@ public class BeautyEditorHostAlt implements EditorBridge {
     }
 
     @Override
-    public ToolPanel getSticker() {
-        // This host has no sticker panel or source path, so callers always get null from these
+    public ToolPanel getToolPanel() {
+        // This host has no tool panel or effect name, so callers always get null from these
         // two.
         return null;
     }
 
     @Override
-    public String getSourcePath() {
+    public String getEffectName() {
         return null;
     }
 
@@ -74,8 +74,8 @@ public class BeautyEditorHostAlt implements EditorBridge {
     }
 
     @Override
-    public FilterInfo getCurrentPanel() {
-        // Returns null while filters are disabled, so callers must handle a missing panel.
+    public FilterInfo getFilterInfo() {
+        // Returns null while filters are disabled, so callers must handle a missing filter.
         return FotoMakeupAdvanceActivity.isFilterDisabled(this.activity) ? null : FotoMakeupAdvanceActivity.getFilterInfo(this.activity);
     }
 }

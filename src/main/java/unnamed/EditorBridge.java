@@ -24,11 +24,11 @@ public interface EditorBridge
 
 	float getIntensity();
 
-	ToolPanel getSticker();
+	ToolPanel getToolPanel();
 
-	String getSourcePath();
+	String getEffectName();
 
 	int getMode();
 
-	FilterInfo getCurrentPanel();
+	FilterInfo getFilterInfo();
 }

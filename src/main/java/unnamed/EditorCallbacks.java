@@ -38,18 +38,18 @@ public class EditorCallbacks implements EditorBridge {
     }
 
     @Override
-    public FilterInfo getCurrentPanel() {
+    public FilterInfo getFilterInfo() {
         // Always null.
         return null;
     }
 
     @Override
-    public ToolPanel getSticker() {
+    public ToolPanel getToolPanel() {
         return MCrazyCrossBeautyActivity.getToolPanel(this.activity);
     }
 
     @Override
-    public String getSourcePath() {
+    public String getEffectName() {
         return MCrazyCrossBeautyActivity.getEffectName(this.activity);
     }
 
